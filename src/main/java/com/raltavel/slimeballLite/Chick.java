@@ -1,0 +1,48 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * The entity type for Chicks
+ */
+class Chick extends EntityType
+{
+	/**
+	 * Create a Chick Entity type
+	 * @param inBmp The bitmap associated with this entity type
+	 * @param inClip The coordinates of the bitmap subregion for non-animation frames
+	 * @param inNumFrames If an animation, the number of animation frames
+	 * @param inFrameDelay If an animation, the delay to use between frames
+	 * @param inAnimationSeq If an animation, the sequence of frames to use
+	 * @param inFlipType The way the sprite can be flipped (horizontally, vertically, both or none)
+	 * @param inNumPalettes The number variations of the bitmap that will be used to render the sprite
+     */
+	Chick(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
+	{
+		// Initialize core components
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+
+		// Init stuff
+		type = 43;
+		name = "CHICK";
+		// Chick has mass 3 and moves at speed 1000, the same speed as Chicken. hitEntitySound is
+		// -1.
+		mass = 3;
+		speed = 1000;
+		movement = 2;
+		zOrder = 1;
+		collectable = true;
+		hitEntitySound = -1;
+		bouncesPerRun = -1;
+		coast = false;
+		backForthPeriod = 70;
+		randomMotionPeriod = 30;
+		swervePeriod = 40;
+		swerveOffsetAngle = 18;
+		speedOffsetOnHit = -2000;
+		downRightFootprint = ScreenConst.CHICK_DOWN_RIGHT_FOOTPRINT;
+		// Called after all the assignments. New per-type fields must be set above this line.
+		initComplete();
+	}
+}

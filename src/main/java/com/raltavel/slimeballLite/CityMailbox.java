@@ -1,0 +1,49 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * The entity type for CityMailboxes
+ */
+class CityMailbox extends EntityType
+{
+	/**
+	 * Create a City Mailbox Entity type
+	 * @param inBmp The bitmap associated with this entity type
+	 * @param inClip The coordinates of the bitmap subregion for non-animation frames
+	 * @param inNumFrames If an animation, the number of animation frames
+	 * @param inFrameDelay If an animation, the delay to use between frames
+	 * @param inAnimationSeq If an animation, the sequence of frames to use
+	 * @param inFlipType The way the sprite can be flipped (horizontally, vertically, both or none)
+	 * @param inNumPalettes The number variations of the bitmap that will be used to render the sprite
+     */
+	CityMailbox(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
+	{
+		// Initialize core components
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+
+		// Init stuff
+		type = 53;
+		name = "CITY_MAILBOX";
+		// Mass 400 makes CityMailbox the heaviest fixed prop here. It shares hit sound 5 with
+		// BusSign.
+		mass = 400;
+		speed = 0;
+		movement = 2;
+		zOrder = 1;
+		collectable = true;
+		hitEntitySound = 5;
+		bouncesPerRun = -1;
+		coast = false;
+		backForthPeriod = 70;
+		randomMotionPeriod = 30;
+		swervePeriod = 40;
+		swerveOffsetAngle = 18;
+		speedOffsetOnHit = -2000;
+		downRightFootprint = ScreenConst.CITY_MAILBOX_DOWN_RIGHT_FOOTPRINT;
+		// initComplete runs last, after every field above is set. Add any new field before this
+		// line.
+		initComplete();
+	}
+}

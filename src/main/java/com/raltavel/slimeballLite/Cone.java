@@ -1,0 +1,35 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+class Cone extends EntityType 
+{
+	/**
+	 * The super call passes inFlipType before inAnimationSeq, the reverse of this constructor's
+	 * parameter order.
+	 */
+	Cone(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
+	{
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+		type									= 7;
+		name									= "CONE";
+		mass									= 5;
+		speed									= 0;
+		movement								= 2;
+		zOrder									= 1;
+		collectable								= true;
+		hitEntitySound							= 7;	
+		bouncesPerRun							= -1;
+		coast									= false;
+		backForthPeriod							= 70;
+		randomMotionPeriod						= 30;
+		swervePeriod							= 40;
+		swerveOffsetAngle						= 18;
+		speedOffsetOnHit						= -2000;		
+		downRightFootprint						= ScreenConst.CONE_DOWN_RIGHT_FOOTPRINT;		
+		
+		// Every field above is set before this call, so new assignments belong above it.
+		initComplete();
+	}
+}

@@ -1,0 +1,36 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Fixed settings for entity type 18.
+ */
+class NakedGuy extends EntityType {
+
+    NakedGuy(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
+        // Flip type and animation sequence reach the superclass in the reverse of this
+        // constructor's parameter order.
+        super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+
+        type = 18;
+        name = "NAKED_GUY";
+        mass = 175;
+        speed = 1100;
+        movement = 2;
+        zOrder = 1;
+        collectable = true;
+        coast = false;
+        hitEntitySound = 2;
+        bouncesPerRun = -1;
+        backForthPeriod = 70;
+        randomMotionPeriod = 30;
+        swervePeriod = 40;
+        swerveOffsetAngle = 18;
+        speedOffsetOnHit = -2000;
+        downRightFootprint = ScreenConst.NAKED_GUY_DOWN_RIGHT_FOOTPRINT;
+
+        initComplete();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Fixed settings for entity type 34, with speed 0.
+ */
+class Nerd extends EntityType {
+
+    Nerd(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
+        // Flip type and animation sequence are passed in swapped order, to match the superclass
+        // signature.
+        super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+
+        type = 34;
+        name = "NERD";
+        mass = 50;
+        speed = 0;
+        movement = 2;
+        zOrder = 1;
+        collectable = true;
+        coast = false;
+        hitEntitySound = 3;
+        bouncesPerRun = -1;
+        backForthPeriod = 70;
+        randomMotionPeriod = 30;
+        swervePeriod = 40;
+        swerveOffsetAngle = 18;
+        speedOffsetOnHit = -2000;
+        downRightFootprint = ScreenConst.NERD_DOWN_RIGHT_FOOTPRINT;
+
+        initComplete();
+    }
+
+}

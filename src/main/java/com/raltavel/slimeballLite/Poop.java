@@ -1,0 +1,35 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Fixed settings for entity type 15, with mass 5 and speed 0.
+ */
+class Poop extends EntityType {
+
+    Poop(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
+        // Flip type and animation sequence are swapped to match the superclass signature.
+        super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+
+        type = 15;
+        name = "POOP";
+        mass = 5;
+        speed = 0;
+        movement = 2;
+        zOrder = 1;
+        collectable = true;
+        coast = false;
+        hitEntitySound = -1;
+        bouncesPerRun = -1;
+        backForthPeriod = 70;
+        randomMotionPeriod = 30;
+        swervePeriod = 40;
+        swerveOffsetAngle = 18;
+        speedOffsetOnHit = -2000;
+        downRightFootprint = ScreenConst.POOP_DOWN_RIGHT_FOOTPRINT;
+
+        initComplete();
+    }
+
+}

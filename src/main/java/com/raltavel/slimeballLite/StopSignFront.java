@@ -1,0 +1,33 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+class StopSignFront extends EntityType {
+	/**
+	 * hitEntitySound 5 is SoundManager.METAL. This type shares xOffset with StopSignBack and is
+	 * heavier (233 against 200).
+	 */
+	StopSignFront(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+		type = 2;
+		name = "STOP_SIGN_FRONT";
+		mass = 233;
+		speed = 0;
+		movement = 2;
+		zOrder = 1;
+		collectable = true;
+		hitEntitySound = 5; // set to -1 if no sound
+		bouncesPerRun = -1;
+		coast = false;
+		backForthPeriod = 70;
+		randomMotionPeriod = 30;
+		swervePeriod = 40;
+		swerveOffsetAngle = 18;
+		speedOffsetOnHit = -2000;
+		downRightFootprint = ScreenConst.STOP_SIGN_FRONT_DOWN_RIGHT_FOOTPRINT;
+		xOffset = ScreenConst.STOP_SIGN_X_OFFSET;
+		
+		initComplete();
+	}
+}

@@ -1,0 +1,32 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+class Teen extends EntityType {
+	/**
+	 * hitEntitySound 2 is SoundManager.MALE; this is the only type shown with zOrder 0 instead of
+	 * 1.
+	 */
+	Teen(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+		type = 68;
+		name = "TEEN";
+		mass = 115;
+		speed = 1500;
+		movement = 2;
+		zOrder = 0;
+		collectable = true;
+		hitEntitySound = 2; // set to -1 if no sound
+		bouncesPerRun = -1;
+		coast = false;
+		backForthPeriod = 70;
+		randomMotionPeriod = 30;
+		swervePeriod = 40;
+		swerveOffsetAngle = 18;
+		speedOffsetOnHit = -2000;
+		downRightFootprint = ScreenConst.TEEN_DOWN_RIGHT_FOOTPRINT;
+		
+		initComplete();
+	}
+}

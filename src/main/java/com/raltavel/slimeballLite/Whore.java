@@ -1,0 +1,33 @@
+package com.raltavel.slimeballLite;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Stationary collectable entity with mass 150. It shares hit sound 3 with Toddler and the other
+ * person types.
+ */
+class Whore extends EntityType 
+{
+	Whore(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
+	{
+		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
+		type = 27;
+		name = "WHORE";
+		mass = 150;
+		speed = 0;
+		movement = 2;
+		zOrder = 1;
+		collectable = true;
+		hitEntitySound = 3;
+		bouncesPerRun = -1;
+		coast = false;
+		backForthPeriod = 70;
+		randomMotionPeriod = 30;
+		swervePeriod = 40;
+		swerveOffsetAngle = 18;
+		speedOffsetOnHit = -2000;
+		downRightFootprint = ScreenConst.WHORE_DOWN_RIGHT_FOOTPRINT;
+		initComplete();
+	}
+}
