@@ -131,7 +131,7 @@ public class GameWindow extends RSLScreenWindow {
 			break;
 
 		case 4: // pre-game pan
-			ClipManager.updateSlideSpeed(ClipManager.SLIDE_CHANGE[2]);
+			ClipManager.updateSlideSpeed(ScreenConst.SLIDE_CHANGE[2]);
 			break;
 		}
 
