@@ -119,6 +119,15 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
       // setCurrentWindow, transitionComplete and init all reach the activity through this static,
       // so init must not run before onCreate has set it.
       app = this;
+      APP_PACKAGE = getPackageName();
+      try
+      {
+         APP_VERSION = getPackageManager().getPackageInfo(APP_PACKAGE, 0).versionName;
+      }
+      catch (android.content.pm.PackageManager.NameNotFoundException e)
+      {
+         APP_VERSION = "?";
+      }
 
       SensorManager sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
       accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

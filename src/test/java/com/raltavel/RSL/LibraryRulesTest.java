@@ -194,4 +194,60 @@ public class LibraryRulesTest
       LinePerPixel.drawLine(recorder, 3, 3, 3, 9, 2);
       assertEquals(Arrays.asList("3,3", "3,4"), visited);
    }
+
+   @Test
+   public void clipStaysInsideTheMapAndSlidesToItsTarget()
+   {
+      RSLMainApp.SCREEN_WIDTH = 100;
+      RSLMainApp.SCREEN_HEIGHT = 50;
+      ClipManager.init();
+      ClipManager.setMapSize(1000, 50);
+      ClipManager.setClip(500, 25);
+      assertEquals(450, ClipManager.currentRect.left);
+      assertEquals(470, ClipManager.getViewableX(920));
+      ClipManager.setClip(10, 40);
+      assertEquals(0, ClipManager.currentRect.left);
+      assertEquals(0, ClipManager.currentRect.top);
+      ClipManager.moveClip(2000, 0);
+      assertEquals(900, ClipManager.currentRect.right - 100);
+
+      ClipManager.setClip(0, 25);
+      ClipManager.slideClip(270, 25);
+      ClipManager.update();
+      assertTrue(ClipManager.isSliding());
+      assertEquals(5, ClipManager.currentRect.left);
+      ClipManager.updateSlideSpeed(100);
+      ClipManager.update();
+      ClipManager.update();
+      assertTrue(ClipManager.isSliding());
+      ClipManager.update();
+      assertFalse(ClipManager.isSliding());
+      assertEquals(220, ClipManager.currentRect.left);
+
+      ClipManager.shakeY(2);
+      int[] tops = new int[3];
+      for (int i = 0; i < tops.length; i++)
+      {
+         ClipManager.update();
+         tops[i] = ClipManager.currentRect.top;
+      }
+      assertArrayEquals(new int[] { 2, -1, 0 }, tops);
+      assertTrue(ClipManager.isVisible(215, 25, 20, 20));
+      assertFalse(ClipManager.isVisible(200, 25, 20, 20));
+   }
+
+   @Test
+   public void withFormatFillsTheSamePlaceholdersAsStringFormat()
+   {
+      RSLStringBuilder[] args = { new RSLStringBuilder(), new RSLStringBuilder() };
+      args[0].append(12);
+      args[1].append('x');
+      String[] formats = { "Time: %1$s", "%2$s and %1$s: 100%%", "%s, %s" };
+      for (String format : formats)
+      {
+         RSLStringBuilder out = new RSLStringBuilder(4);
+         EasyRsrc.withFormat(out, format, args);
+         assertEquals(String.format(format, "12", "x"), out.toString());
+      }
+   }
 }

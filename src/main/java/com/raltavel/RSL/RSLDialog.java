@@ -1,0 +1,10 @@
+package com.raltavel.RSL;
+
+import android.app.Activity;
+
+/**
+ * Base activity of the game's own dialogs; each sets its layout and window features itself.
+ */
+public class RSLDialog extends Activity
+{
+}

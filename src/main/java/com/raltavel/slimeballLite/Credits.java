@@ -1,0 +1,10 @@
+package com.raltavel.slimeballLite;
+
+import com.raltavel.RSL.RSLCreditsDialog;
+
+/**
+ * The credits screen of the title menu.
+ */
+public class Credits extends RSLCreditsDialog
+{
+}
