@@ -22,6 +22,7 @@ public abstract class RSLSplashWindow extends RSLScreenWindow
    private RSLScreenWindow targetWindow;
    private Thread loader;
    private volatile boolean loaded;
+   private boolean handingOver;
    
    /**
     * @param inMaxValue loading steps, the intro's maxValue
@@ -53,6 +54,7 @@ public abstract class RSLSplashWindow extends RSLScreenWindow
       introSequence.value = minValue;
       loader = null;
       loaded = false;
+      handingOver = false;
    }
    
    @Override
@@ -72,8 +74,19 @@ public abstract class RSLSplashWindow extends RSLScreenWindow
          loader.start();
       }
       
-      if (!introSequence.update() && loaded)
-         RSLMainApp.switchToWindow(targetWindow);
+      // The switch waits for the next frame, which shows the target window in the draw thread
+      // before painting it.
+      if (!introSequence.update() && loaded && !handingOver)
+      {
+         handingOver = true;
+         RSLMainApp.runOnDrawThread(new Runnable()
+         {
+            public void run()
+            {
+               RSLMainApp.switchToWindow(targetWindow);
+            }
+         });
+      }
       return true;
    }
    

@@ -55,11 +55,15 @@ public class Globals {
 	 * that field do not update it.
 	 */
 	static float UPDATES_TO_XDIFF = X_DIFF_FROM_ORIG_SCREEN / 4f;
-	public static Bitmap blobBodies = EasyRsrc.getBitmap(R.drawable.blob_bodies_fwvga);
-	public static Bitmap blobShadows = EasyRsrc.getBitmap(R.drawable.blob_shadows_fwvga);
-	public static Bitmap splashes = EasyRsrc.getBitmap(R.drawable.splashes_fwvga);
-	public static Bitmap splatStrip = EasyRsrc.getBitmap(R.drawable.splat_strip_fwvga);
-	public static Bitmap dashboardBackgroundBmp = EasyRsrc.getBitmap(R.drawable.dashboard_background_portrait_qvga);
+	/**
+	 * Loaded by SplashWindow.launch for each start of the app, since the app's onDestroy recycles
+	 * them.
+	 */
+	public static Bitmap blobBodies;
+	public static Bitmap blobShadows;
+	public static Bitmap splashes;
+	public static Bitmap splatStrip;
+	public static Bitmap dashboardBackgroundBmp;
 
 	static final float ORIG_TILE_WIDTH = 16f;
 	static final float ORIG_TILE_HEIGHT = 16f;

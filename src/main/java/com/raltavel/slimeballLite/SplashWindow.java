@@ -25,6 +25,11 @@ public class SplashWindow extends RSLSplashWindow {
 	public void launch() {
 		/* Load the water bitmap */
 		Globals.water = EasyRsrc.getBitmap(R.drawable.water);
+		Globals.blobBodies = EasyRsrc.getBitmap(R.drawable.blob_bodies_fwvga);
+		Globals.blobShadows = EasyRsrc.getBitmap(R.drawable.blob_shadows_fwvga);
+		Globals.splashes = EasyRsrc.getBitmap(R.drawable.splashes_fwvga);
+		Globals.splatStrip = EasyRsrc.getBitmap(R.drawable.splat_strip_fwvga);
+		Globals.dashboardBackgroundBmp = EasyRsrc.getBitmap(R.drawable.dashboard_background_portrait_qvga);
 		
 		// Each advanceState marks one loading step done, so steps can be reordered but not removed
 		// without changing the step count.
@@ -167,8 +172,8 @@ public class SplashWindow extends RSLSplashWindow {
 		
 
 		introSequence.advanceState();
-		/* Rotate the scenery tiling arrays */
-		for (int i = 0; i < Layout.SCENE_TILE_ARRAY.length; i++) {
+		/* Rotate the scenery tiling arrays, once per process: a later start finds them rotated */
+		for (int i = 0; i < Layout.SCENE_TILE_ARRAY.length && Map.tileMap == null; i++) {
 			Layout.SCENE_TILE_ARRAY[i] = Layout.rotateArray(
 					Layout.SCENE_TILE_ARRAY[i]
 			);	

@@ -1,0 +1,33 @@
+package com.raltavel.slimeballLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.raltavel.RSL.RSLMainApp;
+import com.raltavel.RSL.RSLSplashWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCanvasSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartupTest {
+	@Test
+	public void splashLoadsEverythingThenTheTitleWindowBecomesCurrent() {
+		AppHost host = AppHost.start();
+		assertTrue(RSLMainApp.currentWindow == SlimeballSpeedway.mTitleWindow);
+		assertEquals(79, RSLSplashWindow.introSequence.value);
+		assertEquals(EntityManager.NUM_ENTITY_TYPES, EntityManager.allEntityTypes.length);
+		assertEquals(9, Player.masterBodySprite.numAnimations());
+		assertNotNull(Map.tileMap);
+		assertEquals(480, Map.getHeight());
+		// The title screen draws its menu over the background.
+		assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
+		host.stop();
+	}
+}
