@@ -213,6 +213,7 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
    
    private static void setCurrentWindow(RSLScreenWindow screenWindow)
    {
+      synchronized (app.surfaceHolder) {
       // The view swap is posted to the UI thread and runs later, while currentWindow changes at
       // once on the calling thread.
       app.runOnUiThread(new SwitchWindowRunnable(currentWindow, screenWindow));
@@ -223,6 +224,7 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
       currentWindow = screenWindow;
          
       app.notifyWindowThreadStart = true;      
+      }
    }
    
    public static void switchToWindow(RSLScreenWindow screenWindow)
@@ -422,6 +424,9 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
                   }
                }
                
+               // Held while a frame is made, as the UI thread holds it to switch windows or hand
+               // over keys, so a window is never hidden in the middle of its frame.
+               synchronized (mySurfaceHolder) {
                if (currentWindow != null)
                {
                   // Set by setCurrentWindow and transitionComplete, so showInDrawThread runs once
@@ -481,6 +486,7 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
                     
                      }
                   }
+               }
                }
                
                // Skips the idle sleep below, since a frame was just handled.

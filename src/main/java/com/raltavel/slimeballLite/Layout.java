@@ -19,8 +19,8 @@ public class Layout {
 
 	/**
 	 * Tile cells by scene id, each [row][column] until rotateArray turns it into [column][row]:
-	 * a road between grass verges, and in every scene but the start and the finish a wall near
-	 * each verge.
+	 * a road with a wall along each edge, and in every scene but the start and the finish a patch
+	 * of grass on the road.
 	 */
 	public static int[][][] SCENE_TILE_ARRAY = new int[12][][];
 
@@ -28,11 +28,11 @@ public class Layout {
 		for (int scene = 0; scene < SCENE_TILE_ARRAY.length; scene++) {
 			int[][] tiles = new int[SCENE_ROWS][SCENE_COLUMNS];
 			for (int row = 0; row < SCENE_ROWS; row++)
-				Arrays.fill(tiles[row], row == 0 || row == SCENE_ROWS - 1 ? GRASS : ROAD);
+				Arrays.fill(tiles[row], row == 0 || row == SCENE_ROWS - 1 ? WALL : ROAD);
 			if (scene != START_SCENE && scene != FINISH_SCENE) {
 				int column = 3 + scene * 7 % 18;
-				tiles[2][column] = tiles[2][column + 1] = WALL;
-				tiles[SCENE_ROWS - 3][SCENE_COLUMNS - 1 - column] = tiles[SCENE_ROWS - 3][SCENE_COLUMNS - 2 - column] = WALL;
+				int row = 2 + scene * 5 % 10;
+				tiles[row][column] = tiles[row][column + 1] = tiles[row + 1][column] = tiles[row + 1][column + 1] = GRASS;
 			}
 			SCENE_TILE_ARRAY[scene] = tiles;
 		}

@@ -510,8 +510,9 @@ public class Player extends com.raltavel.slimeballLite.GameObject
             else
             {
                 // Only PLAYING and DEAD steer from the tilt. In later states the jump or splash
-                // logic owns the speed.
-                setMotionAngle(Math.round(orientationAverage.average()));
+                // logic owns the speed. A level device leaves the angle to the D-pad.
+                if (orientationAverage.average() != 0)
+                    setMotionAngle(Math.round(orientationAverage.average()));
 
                 //set x,y speed based on motion angle
                 determineComponentSpeed();

@@ -5,14 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.widget.Gallery;
 
 import com.raltavel.RSL.RSLMainApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +39,12 @@ public class AppHost {
 	public final SlimeballSpeedway app;
 	public final ShadowCanvasSurfaceView.CanvasHolder surface;
 
+	private static final Sensor orientationSensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+
 	public AppHost() {
+		// The device's orientation sensor, which the game steers by.
+		shadowOf((SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(
+				android.content.Context.SENSOR_SERVICE)).addSensor(orientationSensor);
 		controller = Robolectric.buildActivity(SlimeballSpeedway.class).setup();
 		app = controller.get();
 		surface = ((ShadowCanvasSurfaceView) Shadow.extract(app.surfaceView)).holder;
@@ -47,12 +60,8 @@ public class AppHost {
 	 */
 	public static AppHost start() {
 		AppHost host = new AppHost();
-		host.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return RSLMainApp.currentWindow instanceof TitleWindow && RSLMainApp.currentWindow.isVisible()
-						&& TitleWindow.MENU_BUTTON_SA != null;
-			}
-		});
+		host.waitUntil(() -> RSLMainApp.currentWindow instanceof TitleWindow && RSLMainApp.currentWindow.isVisible()
+				&& TitleWindow.MENU_BUTTON_SA != null);
 		host.waitFrames(2);
 		return host;
 	}
@@ -82,21 +91,94 @@ public class AppHost {
 	 */
 	public void waitFrames(int count) {
 		final int target = surface.framesPosted + count;
-		waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return surface.framesPosted >= target;
-			}
-		});
+		waitUntil(() -> surface.framesPosted >= target);
 	}
 
 	/**
-	 * Starts the activity that the app asked for last, as the system would.
+	 * Waits for the app to ask for an activity of that class and starts it, as the system would;
+	 * what it asked for before is dropped.
 	 */
 	public <T extends Activity> ActivityController<T> startNext(Class<T> activityClass) {
-		Intent intent = shadowOf(app).getNextStartedActivity();
-		if (intent == null || !activityClass.getName().equals(intent.getComponent().getClassName()))
-			throw new AssertionError("the app did not start " + activityClass.getSimpleName() + ": " + intent);
-		return Robolectric.buildActivity(activityClass, intent).setup();
+		Intent[] found = new Intent[1];
+		waitUntil(() -> {
+			Intent intent;
+			while (found[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null)
+				if (activityClass.getName().equals(intent.getComponent().getClassName()))
+					found[0] = intent;
+			return found[0] != null;
+		});
+		return Robolectric.buildActivity(activityClass, found[0]).setup();
+	}
+
+	/**
+	 * Presses and releases a key on the game's activity.
+	 */
+	public void key(int keyCode) {
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		waitFrames(2);
+	}
+
+	/**
+	 * Touches the screen at (x, y) and lifts the finger.
+	 */
+	public void tap(int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		waitFrames(2);
+	}
+
+	/**
+	 * Tilts the device and holds it: the orientation sensor reports roll z a few times.
+	 */
+	public void tilt(float z) {
+		SensorManager sensors = (SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE);
+		for (int i = 0; i < 5; i++)
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientationSensor)
+					.setValues(new float[] { 0, 0, z }).build());
+	}
+
+	/**
+	 * From the title screen: Play, then a click on the course at that index in course selection.
+	 */
+	public ActivityController<CourseSelectionWindow> openCourseSelection() {
+		key(KeyEvent.KEYCODE_DPAD_CENTER);
+		return startNext(CourseSelectionWindow.class);
+	}
+
+	public void pickCourse(ActivityController<CourseSelectionWindow> selection, int index) {
+		Gallery gallery = (Gallery) selection.get().findViewById(R.id.course_gallery);
+		gallery.setSelection(index);
+		shadowOf(Looper.getMainLooper()).idle();
+		gallery.performItemClick(gallery.getSelectedView(), index, index);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * From the title screen to a race on that course, at its pre-game pan.
+	 */
+	public void startRace(int course) {
+		pickCourse(openCourseSelection(), course);
+		waitUntil(() -> RSLMainApp.currentWindow == SlimeballSpeedway.mGameWindow
+				&& GameEngine.gameState == GameEngine.PRE_GAME_PAN);
+	}
+
+	/**
+	 * Taps through the pan and the begin prompt until the race is on.
+	 */
+	public void beginRace() {
+		while (GameEngine.gameState != GameEngine.PLAYING)
+			tap(WIDTH / 2, HEIGHT / 2);
+	}
+
+	/**
+	 * Whether the game has played that raw sound.
+	 */
+	public static boolean soundPlayed(int rawId) throws Exception {
+		java.lang.reflect.Field pool = com.raltavel.RSL.RSLSoundManager.class.getDeclaredField("soundPool");
+		pool.setAccessible(true);
+		return shadowOf((android.media.SoundPool) pool.get(RSLMainApp.soundManager)).wasResourcePlayed(rawId);
 	}
 
 	public synchronized void saveFrame(String path) throws IOException {

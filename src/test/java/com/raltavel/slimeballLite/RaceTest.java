@@ -1,0 +1,161 @@
+package com.raltavel.slimeballLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import com.raltavel.RSL.ClipManager;
+import com.raltavel.RSL.RSLLiteDialog;
+import com.raltavel.RSL.RSLMainApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The race's jobs, each played from the title screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCanvasSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RaceTest {
+	private AppHost host;
+
+	@After
+	public void stopApp() {
+		if (host != null)
+			host.stop();
+	}
+
+	@Test
+	public void playOpensCourseSelectionWithPreviewsLocksAndScores() {
+		host = AppHost.start();
+		ActivityController<CourseSelectionWindow> selection = host.openCourseSelection();
+		CourseSelectionWindow window = selection.get();
+		Gallery gallery = (Gallery) window.findViewById(R.id.course_gallery);
+		TextView header = (TextView) window.findViewById(R.id.course_top_scores_title);
+		TextView scores = (TextView) window.findViewById(R.id.course_top_scores);
+		assertEquals(3, gallery.getCount());
+		assertEquals("Top Scores", header.getText().toString());
+		assertTrue(scores.getText().toString().startsWith("Time: 0:00.00 ---"));
+
+		// The locked courses' previews carry the lock icon.
+		Bitmap[] previews = window.adapter.coursePreviewBmpArray;
+		assertEquals(previews[0].getPixel(5, 5), previews[0].getPixel(30, 50));
+		assertNotEquals(previews[1].getPixel(5, 5), previews[1].getPixel(30, 50));
+
+		shadowOf(host.app).clearNextStartedActivities();
+		host.pickCourse(selection, 1);
+		assertEquals("*LOCKED*", header.getText().toString());
+		assertEquals(window.getString(R.string.LOCKED_COURSE_STRING_NO_TIME), scores.getText().toString());
+		assertNull(shadowOf(host.app).peekNextStartedActivity());
+		assertTrue(RSLMainApp.currentWindow instanceof TitleWindow);
+
+		host.pickCourse(selection, 2);
+		host.startNext(RSLLiteDialog.class);
+
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(window.isFinishing());
+		assertTrue(RSLMainApp.currentWindow instanceof TitleWindow);
+	}
+
+	@Test
+	public void aRaceRollsPicksUpAndTakesHits() throws Exception {
+		host = AppHost.start();
+		host.startRace(0);
+
+		// A tap hurries the pan on to the begin prompt; a tap there starts the clock.
+		int panFrames = host.surface.framesPosted;
+		host.tap(400, 240);
+		host.waitUntil(() -> GameEngine.gameState == GameEngine.WAITING_TO_START);
+		assertTrue(host.surface.framesPosted - panFrames < 50);
+		assertEquals(0, GameEngine.stopWatch.getElapsedTime());
+		host.tap(400, 240);
+		assertEquals(GameEngine.PLAYING, GameEngine.gameState);
+		host.waitFrames(5);
+		assertTrue(GameEngine.stopWatch.getElapsedTime() > 0);
+
+		Player player = GameEngine.currentPlayer;
+		int y = player.yPos;
+		host.key(KeyEvent.KEYCODE_DPAD_UP);
+		host.waitFrames(10);
+		assertTrue(player.yPos < y);
+		y = player.yPos;
+		host.tilt(30);
+		host.waitFrames(10);
+		assertTrue(player.yPos > y);
+		host.tilt(0);
+		host.waitFrames(30);
+
+		int handedOver = Map.enemyCreateIndex;
+		host.waitFrames(60);
+		assertTrue(Map.enemyCreateIndex > handedOver);
+
+		// Nine flowers of mass 3 make a small blob; a nerd of mass 50 is too big and takes 25.
+		for (int i = 0; i < 9; i++)
+			placeAhead(EntityManager.FLOWER, 60 + 30 * i);
+		host.waitUntil(() -> player.mass == 28);
+		assertEquals(1, player.sizeIndex);
+		assertTrue(player.spm.visible);
+		assertEquals("Small", player.messageArray[0]);
+		assertTrue(Dashboard.currentScore >= 9);
+		assertTrue(AppHost.soundPlayed(R.raw.squish_grabguts2) || AppHost.soundPlayed(R.raw.squish_grabguts4));
+
+		placeAhead(EntityManager.NERD, 60);
+		host.waitUntil(() -> player.mass == 3);
+		assertTrue(player.damageFlash > 0);
+		host.waitFrames(2);
+		assertEquals("Mass: 3", Dashboard.massString.toString());
+		assertTrue(Dashboard.timeString.toString().startsWith("Time: 0:0"));
+		assertEquals("Score: " + Dashboard.currentScore, Dashboard.scoreString.toString());
+		assertTrue(Dashboard.speedString.length() > 0);
+
+		// The wall along the top edge costs 200, more than the blob has.
+		host.tilt(-80);
+		host.waitUntil(() -> player.state == Player.DEAD);
+		assertEquals(0, player.mass);
+	}
+
+	@Test
+	public void gameOverBelowOneMassAndATapRestarts() {
+		host = AppHost.start();
+		host.startRace(0);
+		host.beginRace();
+		host.tilt(-80);
+		host.waitUntil(() -> GameEngine.gameState == GameEngine.GAME_OVER);
+		host.waitFrames(2);
+		assertTrue(GameEngine.rslSE != null);
+		Player dead = GameEngine.currentPlayer;
+		host.tilt(0);
+		host.tap(400, 240);
+		assertTrue(GameEngine.currentPlayer != dead);
+		assertEquals(GameEngine.PRE_GAME_PAN, GameEngine.gameState);
+		assertEquals(1, GameEngine.currentPlayer.mass);
+		assertEquals(0, ClipManager.currentRect.left, 40);
+	}
+
+	/**
+	 * Places a still entity of that type on the blob's line, dx pixels ahead of it.
+	 */
+	private void placeAhead(int type, int dx) {
+		RSLMainApp.runOnDrawThread(() -> {
+			Player player = GameEngine.currentPlayer;
+			EntityType entityType = EntityManager.allEntityTypes[type];
+			EntityManager.gameObjectVector.add(EntityManager.createGameObject(type, Entity.NOT_MOVING, 0,
+					player.xPos + dx - entityType.clip.width() / 2 - entityType.xOffset,
+					player.yPos - entityType.clip.height() / 2 - entityType.yOffset, 0, -1));
+		});
+	}
+}
