@@ -97,8 +97,8 @@ public class GameAnswer extends AnswerInterface {
 	public void onNo() {
 		switch(type) {
 			case GameAnswer.USE_GHOST_BLOB_REQUEST:
-				RSLMainApp.switchToWindow(SlimeballSpeedway.mGameWindow);
 				GameEngine.newGame(CourseSelectionWindow.lastItemSelected, false, true);
+				RSLMainApp.switchToWindow(SlimeballSpeedway.mGameWindow);
 				CourseSelectionWindow.instance.finish();
 				break;
 				

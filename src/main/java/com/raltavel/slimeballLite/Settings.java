@@ -98,14 +98,14 @@ public class Settings extends RSLSettings
 		
 	/**
 	 * The keys must match the ones written in saveAllBestGameStats, or saved records will not
-	 * load.
+	 * load. Each array of initials starts as its own copy of the defaults.
 	 */
 	public void loadAllBestGameStats()
 	{			
-		bestTimeInitials = (String[])getObject("bestTimeInitials", DEFAULT_INITIALS_STRING);
-		mostPointsInitials = (String[])getObject("mostPointsInitials", DEFAULT_INITIALS_STRING);
-		mostWeightInitials = (String[])getObject("mostWeightInitials", DEFAULT_INITIALS_STRING);
-		topSpeedInitials = (String[])getObject("topSpeedInitials", DEFAULT_INITIALS_STRING);
+		bestTimeInitials = (String[])getObject("bestTimeInitials", DEFAULT_INITIALS_STRING.clone());
+		mostPointsInitials = (String[])getObject("mostPointsInitials", DEFAULT_INITIALS_STRING.clone());
+		mostWeightInitials = (String[])getObject("mostWeightInitials", DEFAULT_INITIALS_STRING.clone());
+		topSpeedInitials = (String[])getObject("topSpeedInitials", DEFAULT_INITIALS_STRING.clone());
 		
 		bestResult = (RaceRecord[])getObject("raceRecords", bestResult);
 	}

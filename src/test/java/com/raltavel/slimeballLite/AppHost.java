@@ -173,6 +173,25 @@ public class AppHost {
 	}
 
 	/**
+	 * Plays the race on to the river, through the splash and the laughing face, until the app
+	 * asks for the initials dialog, and starts it.
+	 */
+	public ActivityController<InitialsInputDialog> finishRace() {
+		beginRace();
+		return startNext(InitialsInputDialog.class);
+	}
+
+	/**
+	 * Opens the options menu as the system does: the app builds it and hears it open.
+	 */
+	public android.view.Menu openMenu() {
+		android.view.Menu menu = new org.robolectric.fakes.RoboMenu(app);
+		app.onCreateOptionsMenu(menu);
+		app.onMenuOpened(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+		return menu;
+	}
+
+	/**
 	 * Whether the game has played that raw sound.
 	 */
 	public static boolean soundPlayed(int rawId) throws Exception {

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.view.Menu;
 import android.view.KeyEvent;
 import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.raltavel.RSL.ClipManager;
+import com.raltavel.RSL.QuestionAlert;
 import com.raltavel.RSL.RSLLiteDialog;
 import com.raltavel.RSL.RSLMainApp;
 
@@ -49,7 +51,7 @@ public class RaceTest {
 		TextView scores = (TextView) window.findViewById(R.id.course_top_scores);
 		assertEquals(3, gallery.getCount());
 		assertEquals("Top Scores", header.getText().toString());
-		assertTrue(scores.getText().toString().startsWith("Time: 0:00.00 ---"));
+		assertTrue(scores.getText().toString().matches("Time: .* ---\nScore: .* ---\nSpeed: .* ---\nMass: .* ---"));
 
 		// The locked courses' previews carry the lock icon.
 		Bitmap[] previews = window.adapter.coursePreviewBmpArray;
@@ -87,43 +89,43 @@ public class RaceTest {
 		host.waitFrames(5);
 		assertTrue(GameEngine.stopWatch.getElapsedTime() > 0);
 
+		// The course's first stretch, to x 1000, lies clear of its own entities along the blob's
+		// line and below it.
 		Player player = GameEngine.currentPlayer;
-		int y = player.yPos;
-		host.key(KeyEvent.KEYCODE_DPAD_UP);
-		host.waitFrames(10);
-		assertTrue(player.yPos < y);
-		y = player.yPos;
-		host.tilt(30);
-		host.waitFrames(10);
-		assertTrue(player.yPos > y);
-		host.tilt(0);
-		host.waitFrames(30);
-
 		int handedOver = Map.enemyCreateIndex;
-		host.waitFrames(60);
-		assertTrue(Map.enemyCreateIndex > handedOver);
 
-		// Nine flowers of mass 3 make a small blob; a nerd of mass 50 is too big and takes 25.
-		for (int i = 0; i < 9; i++)
-			placeAhead(EntityManager.FLOWER, 60 + 30 * i);
-		host.waitUntil(() -> player.mass == 28);
+		// Four birds of mass 7 make a small blob; a nerd of mass 50 is too big and takes 25.
+		for (int i = 0; i < 4; i++)
+			placeAhead(EntityManager.BIRD, 40 + 30 * i);
+		host.waitUntil(() -> player.mass == 29);
 		assertEquals(1, player.sizeIndex);
 		assertTrue(player.spm.visible);
 		assertEquals("Small", player.messageArray[0]);
-		assertTrue(Dashboard.currentScore >= 9);
+		assertTrue(Dashboard.currentScore >= 4);
 		assertTrue(AppHost.soundPlayed(R.raw.squish_grabguts2) || AppHost.soundPlayed(R.raw.squish_grabguts4));
-
-		placeAhead(EntityManager.NERD, 60);
-		host.waitUntil(() -> player.mass == 3);
+		placeAhead(EntityManager.NERD, 40);
+		host.waitUntil(() -> player.mass == 4);
 		assertTrue(player.damageFlash > 0);
 		host.waitFrames(2);
-		assertEquals("Mass: 3", Dashboard.massString.toString());
-		assertTrue(Dashboard.timeString.toString().startsWith("Time: 0:0"));
-		assertEquals("Score: " + Dashboard.currentScore, Dashboard.scoreString.toString());
-		assertTrue(Dashboard.speedString.length() > 0);
+		synchronized (host.surface) { // the draw thread's frame lock
+			assertEquals("Mass: 4", Dashboard.massString.toString());
+			assertTrue(Dashboard.timeString.toString().startsWith("Time: 0:0"));
+			assertEquals("Score: " + Dashboard.currentScore, Dashboard.scoreString.toString());
+			assertTrue(Dashboard.speedString.length() > 0);
+		}
 
-		// The wall along the top edge costs 200, more than the blob has.
-		host.tilt(-80);
+		int y = player.yPos;
+		host.key(KeyEvent.KEYCODE_DPAD_UP);
+		host.waitFrames(4);
+		assertTrue(player.yPos < y);
+		y = player.yPos;
+		host.tilt(30);
+		host.waitFrames(4);
+		assertTrue(player.yPos > y);
+		assertTrue(Map.enemyCreateIndex > handedOver);
+
+		// The wall along the bottom edge costs 200, more than the blob has.
+		host.tilt(80);
 		host.waitUntil(() -> player.state == Player.DEAD);
 		assertEquals(0, player.mass);
 	}
@@ -144,6 +146,69 @@ public class RaceTest {
 		assertEquals(GameEngine.PRE_GAME_PAN, GameEngine.gameState);
 		assertEquals(1, GameEngine.currentPlayer.mass);
 		assertEquals(0, ClipManager.currentRect.left, 40);
+	}
+
+	@Test
+	public void aSavedGhostIsOfferedAndRacedOnYes() {
+		host = AppHost.start();
+		PlayerRecording ghost = new PlayerRecording("ghost", 0);
+		for (int x = 600; x < 3000; x += 8)
+			ghost.addPosRecord(x, 100);
+		Settings.saveGhostRace(ghost, Settings.LOCAL, 0);
+
+		host.pickCourse(host.openCourseSelection(), 0);
+		host.startNext(QuestionAlert.class).get().findViewById(R.id.yes_button).performClick();
+		assertFalse(GameEngine.playback instanceof FakeGhost);
+		assertTrue(EntityManager.gameObjectVector.contains(GameEngine.playback));
+		host.beginRace();
+		host.waitFrames(20);
+		assertEquals(100, GameEngine.playback.yPos);
+		assertTrue(GameEngine.playback.xPos > 600);
+
+		host.openMenu();
+		shadowOf(host.app).clickMenuItem(R.id.end_menu);
+		host.startNext(EndGameDialog.class).get().findViewById(R.id.end_game_yes_button).performClick();
+		host.pickCourse(host.startNext(CourseSelectionWindow.class), 0);
+		host.startNext(QuestionAlert.class).get().findViewById(R.id.no_button).performClick();
+		assertTrue(GameEngine.playback instanceof FakeGhost);
+	}
+
+	@Test
+	public void theMenuPausesAndBackOrEndAsksToEndTheRace() {
+		host = AppHost.start();
+		host.startRace(0);
+		host.beginRace();
+		Menu menu = host.openMenu();
+		assertEquals(GameEngine.PAUSED, GameEngine.gameState);
+		assertTrue(menu.findItem(R.id.resume_menu).isEnabled());
+		int time = GameEngine.stopWatch.getElapsedTime();
+		host.waitFrames(5);
+		assertEquals(time, GameEngine.stopWatch.getElapsedTime());
+		shadowOf(host.app).clickMenuItem(R.id.resume_menu);
+		assertEquals(GameEngine.PLAYING, GameEngine.gameState);
+
+		// Back pauses and asks; No goes back to the paused race.
+		host.key(KeyEvent.KEYCODE_BACK);
+		assertEquals(GameEngine.PAUSED, GameEngine.gameState);
+		EndGameDialog dialog = host.startNext(EndGameDialog.class).get();
+		dialog.findViewById(R.id.end_game_no_button).performClick();
+		assertTrue(dialog.isFinishing());
+		assertTrue(RSLMainApp.currentWindow == SlimeballSpeedway.mGameWindow);
+		host.tap(400, 240);
+		assertEquals(GameEngine.PLAYING, GameEngine.gameState);
+
+		Player racing = GameEngine.currentPlayer;
+		host.openMenu();
+		shadowOf(host.app).clickMenuItem(R.id.end_menu);
+		host.startNext(EndGameDialog.class).get().findViewById(R.id.end_game_restart_button).performClick();
+		host.waitUntil(() -> GameEngine.currentPlayer != racing);
+		assertEquals(GameEngine.PRE_GAME_PAN, GameEngine.gameState);
+
+		host.beginRace();
+		host.key(KeyEvent.KEYCODE_BACK);
+		host.startNext(EndGameDialog.class).get().findViewById(R.id.end_game_yes_button).performClick();
+		host.startNext(CourseSelectionWindow.class);
+		assertTrue(RSLMainApp.currentWindow instanceof TitleWindow);
 	}
 
 	/**

@@ -1,0 +1,93 @@
+package com.raltavel.slimeballLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.raltavel.RSL.QuestionAlert;
+import com.raltavel.RSL.RSLDebug;
+import com.raltavel.RSL.RSLLiteDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Finishing courses, in a debug build whose invincibility lets the blob roll straight to the
+ * river.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCanvasSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FinishTest {
+	private AppHost host;
+
+	@After
+	public void stopApp() {
+		if (host != null)
+			host.stop();
+		RSLDebug.debugging = false;
+		DebugPreferences.invincibility = false;
+	}
+
+	private AppHost startInvincible() {
+		RSLDebug.debugging = true;
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("invincibility", true).commit();
+		return AppHost.start();
+	}
+
+	@Test
+	public void theRiverEndsTheRaceAndOkStoresInitialsGhostAndUnlock() {
+		host = startInvincible();
+		host.startRace(0);
+		ActivityController<InitialsInputDialog> initials = host.finishRace();
+		assertEquals(GameEngine.END_COURSE, GameEngine.gameState);
+		assertEquals(Player.SHOWING_FACE, GameEngine.currentPlayer.state);
+		TextView time = (TextView) initials.get().findViewById(R.id.initials_time_record);
+		assertTrue(time.getText().toString().startsWith("NEW RECORD! Time: "));
+		assertTrue(((TextView) initials.get().findViewById(R.id.initials_weight_record)).getText().toString()
+				.contains("Mass: " + GameEngine.currentPlayer.mostMass));
+
+		EditText box = (EditText) initials.get().findViewById(R.id.initials_entry_box);
+		box.setText("abcd");
+		initials.get().findViewById(R.id.initials_ok_button).performClick();
+		assertTrue(initials.get().isFinishing());
+		assertEquals("abc", Settings.bestTimeInitials[0]);
+		assertEquals("abc", Settings.mostWeightInitials[0]);
+		assertTrue(Settings.hasGhost(0, 0));
+		assertTrue(Settings.courseUnlocked[1]);
+		ActivityController<CourseSelectionWindow> selection = host.startNext(CourseSelectionWindow.class);
+		TextView scores = (TextView) selection.get().findViewById(R.id.course_top_scores);
+		assertTrue(scores.getText().toString().contains("abc"));
+
+		// Again on the same course, without the ghost: OK asks before replacing the saved one.
+		host.pickCourse(selection, 0);
+		host.startNext(QuestionAlert.class).get().findViewById(R.id.no_button).performClick();
+		initials = host.finishRace();
+		initials.get().findViewById(R.id.initials_ok_button).performClick();
+		ActivityController<QuestionAlert> replace = host.startNext(QuestionAlert.class);
+		assertEquals(initials.get().getString(R.string.SAVE_GHOST_TITLE), replace.get().getTitle().toString());
+		replace.get().findViewById(R.id.yes_button).performClick();
+		assertTrue(Settings.hasGhost(0, 0));
+
+		// The unlocked course; the lite note follows its finish. Blank initials give ---.
+		selection = host.startNext(CourseSelectionWindow.class);
+		host.pickCourse(selection, 1);
+		initials = host.finishRace();
+		((EditText) initials.get().findViewById(R.id.initials_entry_box)).setText(" ");
+		initials.get().findViewById(R.id.initials_ok_button).performClick();
+		assertEquals("---", Settings.topSpeedInitials[1]);
+		assertFalse(Settings.courseUnlocked[2]);
+		host.startNext(RSLLiteDialog.class);
+	}
+}
