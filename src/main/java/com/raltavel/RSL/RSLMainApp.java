@@ -361,8 +361,9 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
          {
          }
          // exited is set only as the last step of run(), after the sound and theme cleanup, so
-         // this returns only once that cleanup has finished.
-         while (!exited) 
+         // this returns only once that cleanup has finished, or once an uncaught exception has
+         // ended the thread before it.
+         while (!exited && isAlive()) 
          {
             yield();
          }

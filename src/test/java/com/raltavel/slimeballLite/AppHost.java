@@ -115,6 +115,7 @@ public class AppHost {
 	 */
 	public void key(int keyCode) {
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		waitFrames(1);
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		waitFrames(2);
 	}
@@ -125,6 +126,7 @@ public class AppHost {
 	public void tap(int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		waitFrames(1);
 		app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		waitFrames(2);
 	}
@@ -153,6 +155,14 @@ public class AppHost {
 		shadowOf(Looper.getMainLooper()).idle();
 		gallery.performItemClick(gallery.getSelectedView(), index, index);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Hands the result of a finished activity back to the app, as the system does.
+	 */
+	public void returnResult(ActivityController<? extends Activity> finished) {
+		shadowOf(app).receiveResult(finished.getIntent(), shadowOf(finished.get()).getResultCode(),
+				shadowOf(finished.get()).getResultIntent());
 	}
 
 	/**
@@ -192,12 +202,25 @@ public class AppHost {
 	}
 
 	/**
-	 * Whether the game has played that raw sound.
+	 * Places a still entity of that type on the blob's line, dx pixels ahead of it.
 	 */
-	public static boolean soundPlayed(int rawId) throws Exception {
+	public void placeAhead(int type, int dx) {
+		RSLMainApp.runOnDrawThread(() -> {
+			Player player = GameEngine.currentPlayer;
+			EntityType entityType = EntityManager.allEntityTypes[type];
+			EntityManager.gameObjectVector.add(EntityManager.createGameObject(type, Entity.NOT_MOVING, 0,
+					player.xPos + dx - entityType.clip.width() / 2 - entityType.xOffset,
+					player.yPos - entityType.clip.height() / 2 - entityType.yOffset, 0, -1));
+		});
+	}
+
+	/**
+	 * The pool that the game plays its sounds from.
+	 */
+	public org.robolectric.shadows.ShadowSoundPool sounds() throws Exception {
 		java.lang.reflect.Field pool = com.raltavel.RSL.RSLSoundManager.class.getDeclaredField("soundPool");
 		pool.setAccessible(true);
-		return shadowOf((android.media.SoundPool) pool.get(RSLMainApp.soundManager)).wasResourcePlayed(rawId);
+		return shadowOf((android.media.SoundPool) pool.get(RSLMainApp.soundManager));
 	}
 
 	public synchronized void saveFrame(String path) throws IOException {
@@ -210,9 +233,11 @@ public class AppHost {
 	}
 
 	/**
-	 * Pauses and destroys the app, which stops its draw thread.
+	 * Pauses and destroys the app, which stops its draw thread. Its process ends with it, and so do
+	 * the records it kept in memory; the next start reads them from storage.
 	 */
 	public void stop() {
 		controller.pause().stop().destroy();
+		Settings.bestResult = new RaceRecord[Settings.NUM_COURSES];
 	}
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.raltavel.RSL.QuestionAlert;
 import com.raltavel.RSL.RSLDebug;
 import com.raltavel.RSL.RSLLiteDialog;
+import com.raltavel.RSL.StopWatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,5 +90,25 @@ public class FinishTest {
 		assertEquals("---", Settings.topSpeedInitials[1]);
 		assertFalse(Settings.courseUnlocked[2]);
 		host.startNext(RSLLiteDialog.class);
+	}
+
+	@Test
+	public void recordsInitialsUnlocksAndGhostsLastIntoTheNextStart() {
+		host = startInvincible();
+		host.startRace(0);
+		ActivityController<InitialsInputDialog> initials = host.finishRace();
+		((EditText) initials.get().findViewById(R.id.initials_entry_box)).setText("xyz");
+		initials.get().findViewById(R.id.initials_ok_button).performClick();
+		int time = Settings.bestResult[0].time;
+		host.stop();
+		host = AppHost.start();
+		assertEquals(time, Settings.bestResult[0].time);
+		assertEquals("xyz", Settings.mostPointsInitials[0]);
+		assertTrue(Settings.courseUnlocked[1]);
+		ActivityController<CourseSelectionWindow> selection = host.openCourseSelection();
+		assertTrue(((TextView) selection.get().findViewById(R.id.course_top_scores)).getText().toString()
+				.startsWith("Time: " + StopWatch.getTimeString(time) + " xyz"));
+		host.pickCourse(selection, 0);
+		host.startNext(QuestionAlert.class);
 	}
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Vibrator;
 import android.view.Menu;
 import android.view.KeyEvent;
 import android.widget.Gallery;
@@ -93,17 +95,19 @@ public class RaceTest {
 		// line and below it.
 		Player player = GameEngine.currentPlayer;
 		int handedOver = Map.enemyCreateIndex;
+		host.sounds().clearPlayed();
 
 		// Four birds of mass 7 make a small blob; a nerd of mass 50 is too big and takes 25.
 		for (int i = 0; i < 4; i++)
-			placeAhead(EntityManager.BIRD, 40 + 30 * i);
+			host.placeAhead(EntityManager.BIRD, 40 + 30 * i);
 		host.waitUntil(() -> player.mass == 29);
 		assertEquals(1, player.sizeIndex);
 		assertTrue(player.spm.visible);
 		assertEquals("Small", player.messageArray[0]);
 		assertTrue(Dashboard.currentScore >= 4);
-		assertTrue(AppHost.soundPlayed(R.raw.squish_grabguts2) || AppHost.soundPlayed(R.raw.squish_grabguts4));
-		placeAhead(EntityManager.NERD, 40);
+		assertTrue(host.sounds().wasResourcePlayed(R.raw.squish_grabguts2) || host.sounds().wasResourcePlayed(R.raw.squish_grabguts4));
+		assertEquals(50, shadowOf((Vibrator) host.app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		host.placeAhead(EntityManager.NERD, 40);
 		host.waitUntil(() -> player.mass == 4);
 		assertTrue(player.damageFlash > 0);
 		host.waitFrames(2);
@@ -209,18 +213,5 @@ public class RaceTest {
 		host.startNext(EndGameDialog.class).get().findViewById(R.id.end_game_yes_button).performClick();
 		host.startNext(CourseSelectionWindow.class);
 		assertTrue(RSLMainApp.currentWindow instanceof TitleWindow);
-	}
-
-	/**
-	 * Places a still entity of that type on the blob's line, dx pixels ahead of it.
-	 */
-	private void placeAhead(int type, int dx) {
-		RSLMainApp.runOnDrawThread(() -> {
-			Player player = GameEngine.currentPlayer;
-			EntityType entityType = EntityManager.allEntityTypes[type];
-			EntityManager.gameObjectVector.add(EntityManager.createGameObject(type, Entity.NOT_MOVING, 0,
-					player.xPos + dx - entityType.clip.width() / 2 - entityType.xOffset,
-					player.yPos - entityType.clip.height() / 2 - entityType.yOffset, 0, -1));
-		});
 	}
 }
