@@ -250,4 +250,39 @@ public class LibraryRulesTest
          assertEquals(String.format(format, "12", "x"), out.toString());
       }
    }
+
+   @Test
+   public void screenEffectTurnsItsTextAndPlaysItsPhasesToTheEnd()
+   {
+      RSLFont font = new RSLFont(android.graphics.Typeface.SANS_SERIF, 129, 18);
+      RSLScreenEffect effect = new RSLScreenEffect(0, 0, new String[] { "Colossal", "Blob" },
+               new RSLFont[] { font, font }, null, 270);
+      assertTrue(effect.bmp.getHeight() > effect.bmp.getWidth());
+      assertFalse(effect.update());
+      effect.setData(new RSLScreenEffectData[] { new RSLScreenEffectData(2, 0, 10, 2.0, 1.0, 255, 255),
+               new RSLScreenEffectData(1) });
+      assertTrue(effect.update());
+      assertTrue(effect.update());
+      assertFalse(effect.update());
+      effect.setData(new RSLScreenEffectData[] { new RSLScreenEffectData(-1) });
+      for (int i = 0; i < 100; i++)
+         assertTrue(effect.update());
+   }
+
+   @Test
+   public void spriteStacksItsAnimationsAndItsClonesPlayApart()
+   {
+      RSLSprite sprite = new RSLSprite(null, null, 12, 12);
+      Animation first = sprite.addAnimation(0, 0, 12, 12, 3, 0, null, true);
+      Animation second = sprite.addAnimationUnderLeft(first, 20, 20, 3, 0, null, true);
+      assertEquals(0, second.startX);
+      assertEquals(12, second.startY);
+      assertEquals(12, sprite.getWidth());
+      sprite.setCurrentIndex(1);
+      RSLSprite copy = sprite.cloneSprite();
+      assertEquals(20, copy.getWidth());
+      copy.update();
+      assertEquals(1, copy.get(1).getAnimationFrame());
+      assertEquals(0, sprite.get(1).getAnimationFrame());
+   }
 }
