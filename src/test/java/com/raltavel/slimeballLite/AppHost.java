@@ -234,10 +234,13 @@ public class AppHost {
 
 	/**
 	 * Pauses and destroys the app, which stops its draw thread. Its process ends with it, and so do
-	 * the records it kept in memory; the next start reads them from storage.
+	 * the records it kept in memory, which the next start reads from storage, and a debug build's
+	 * switches.
 	 */
 	public void stop() {
 		controller.pause().stop().destroy();
 		Settings.bestResult = new RaceRecord[Settings.NUM_COURSES];
+		com.raltavel.RSL.RSLDebug.debugging = false;
+		DebugPreferences.invincibility = false;
 	}
 }

@@ -36,8 +36,6 @@ public class FinishTest {
 	public void stopApp() {
 		if (host != null)
 			host.stop();
-		RSLDebug.debugging = false;
-		DebugPreferences.invincibility = false;
 	}
 
 	private AppHost startInvincible() {

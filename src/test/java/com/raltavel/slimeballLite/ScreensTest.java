@@ -55,8 +55,6 @@ public class ScreensTest {
 	public void stopApp() {
 		if (host != null)
 			host.stop();
-		RSLDebug.debugging = false;
-		DebugPreferences.invincibility = false;
 	}
 
 	@Test

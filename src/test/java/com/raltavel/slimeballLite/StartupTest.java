@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.raltavel.RSL.RSLMainApp;
+import com.raltavel.RSL.RSLIntroSequence;
+import com.raltavel.RSL.RSLScreenConst;
 import com.raltavel.RSL.RSLSplashWindow;
 
 import org.junit.Test;
@@ -28,6 +30,15 @@ public class StartupTest {
 		assertEquals(480, Map.getHeight());
 		// The title screen draws its menu over the background.
 		assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
+		host.stop();
+	}
+
+	@Test
+	public void aTouchSkipsTheIntro() {
+		AppHost host = new AppHost();
+		host.waitFrames(5);
+		host.tap(AppHost.WIDTH / 2, AppHost.HEIGHT / 2);
+		assertEquals(RSLScreenConst.SPLASH_ORB_X_ARRAY.length - 1, ((RSLIntroSequence) RSLSplashWindow.introSequence).posIndex);
 		host.stop();
 	}
 }
