@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import java.util.Random;
+import java.util.Arrays;
 
 /**
  * Lines of text rendered once into bmp, turned by an angle, then played through the phases of its
@@ -14,8 +14,6 @@ import java.util.Random;
  */
 public class RSLScreenEffect
 {
-   private static final Random random = new Random();
-   
    public Bitmap bmp;
    
    private final int x;
@@ -42,7 +40,7 @@ public class RSLScreenEffect
       if (colors == null)
       {
          colors = new int[lines.length];
-         java.util.Arrays.fill(colors, getRandomColor());
+         Arrays.fill(colors, getRandomColor());
       }
       
       int textWidth = 0;
@@ -129,6 +127,6 @@ public class RSLScreenEffect
     */
    public static int getRandomColor()
    {
-      return Color.HSVToColor(new float[] { random.nextInt(360), 1f, 1f });
+      return Color.HSVToColor(new float[] { RSLUtilities.getRand(0, 359), 1f, 1f });
    }
 }

@@ -5,12 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import java.util.Random;
-
 public class SpriteAnimation extends Animation
 {
-   private static final Random random = new Random();
-   
    /**
     * Position in animationSequence.
     */
@@ -158,7 +154,7 @@ public class SpriteAnimation extends Animation
    
    public void setRandomAnimationFrame()
    {
-      animationSequenceIndex = random.nextInt(animationSequence.length);
+      animationSequenceIndex = RSLUtilities.getRand(0, animationSequence.length - 1);
    }
    
    public int getAnimationFrame()

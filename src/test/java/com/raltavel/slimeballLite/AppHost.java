@@ -3,27 +3,37 @@ package com.raltavel.slimeballLite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.view.Window;
 import android.widget.Gallery;
 
+import com.raltavel.RSL.RSLDebug;
 import com.raltavel.RSL.RSLMainApp;
+import com.raltavel.RSL.RSLSoundManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -43,8 +53,8 @@ public class AppHost {
 
 	public AppHost() {
 		// The device's orientation sensor, which the game steers by.
-		shadowOf((SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(
-				android.content.Context.SENSOR_SERVICE)).addSensor(orientationSensor);
+		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(
+				Context.SENSOR_SERVICE)).addSensor(orientationSensor);
 		controller = Robolectric.buildActivity(SlimeballSpeedway.class).setup();
 		app = controller.get();
 		surface = ((ShadowCanvasSurfaceView) Shadow.extract(app.surfaceView)).holder;
@@ -135,7 +145,7 @@ public class AppHost {
 	 * Tilts the device and holds it: the orientation sensor reports roll z a few times.
 	 */
 	public void tilt(float z) {
-		SensorManager sensors = (SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE);
+		SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 		for (int i = 0; i < 5; i++)
 			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientationSensor)
 					.setValues(new float[] { 0, 0, z }).build());
@@ -194,10 +204,10 @@ public class AppHost {
 	/**
 	 * Opens the options menu as the system does: the app builds it and hears it open.
 	 */
-	public android.view.Menu openMenu() {
-		android.view.Menu menu = new org.robolectric.fakes.RoboMenu(app);
+	public Menu openMenu() {
+		Menu menu = new RoboMenu(app);
 		app.onCreateOptionsMenu(menu);
-		app.onMenuOpened(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+		app.onMenuOpened(Window.FEATURE_OPTIONS_PANEL, menu);
 		return menu;
 	}
 
@@ -217,10 +227,10 @@ public class AppHost {
 	/**
 	 * The pool that the game plays its sounds from.
 	 */
-	public org.robolectric.shadows.ShadowSoundPool sounds() throws Exception {
-		java.lang.reflect.Field pool = com.raltavel.RSL.RSLSoundManager.class.getDeclaredField("soundPool");
+	public ShadowSoundPool sounds() throws Exception {
+		Field pool = RSLSoundManager.class.getDeclaredField("soundPool");
 		pool.setAccessible(true);
-		return shadowOf((android.media.SoundPool) pool.get(RSLMainApp.soundManager));
+		return shadowOf((SoundPool) pool.get(RSLMainApp.soundManager));
 	}
 
 	public synchronized void saveFrame(String path) throws IOException {
@@ -240,7 +250,7 @@ public class AppHost {
 	public void stop() {
 		controller.pause().stop().destroy();
 		Settings.bestResult = new RaceRecord[Settings.NUM_COURSES];
-		com.raltavel.RSL.RSLDebug.debugging = false;
+		RSLDebug.debugging = false;
 		DebugPreferences.invincibility = false;
 	}
 }
