@@ -13,31 +13,15 @@ import com.raltavel.RSL.RSLDebug;
 import com.raltavel.RSL.RSLLiteDialog;
 import com.raltavel.RSL.StopWatch;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Finishing courses, in a debug build whose invincibility lets the blob roll straight to the
  * river.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCanvasSurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FinishTest {
-	private AppHost host;
-
-	@After
-	public void stopApp() {
-		if (host != null)
-			host.stop();
-	}
-
+public class FinishTest extends HostedTest {
 	private AppHost startInvincible() {
 		RSLDebug.debugging = true;
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

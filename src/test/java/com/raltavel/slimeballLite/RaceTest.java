@@ -20,29 +20,13 @@ import com.raltavel.RSL.QuestionAlert;
 import com.raltavel.RSL.RSLLiteDialog;
 import com.raltavel.RSL.RSLMainApp;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The race's jobs, each played from the title screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCanvasSurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RaceTest {
-	private AppHost host;
-
-	@After
-	public void stopApp() {
-		if (host != null)
-			host.stop();
-	}
-
+public class RaceTest extends HostedTest {
 	@Test
 	public void playOpensCourseSelectionWithPreviewsLocksAndScores() {
 		host = AppHost.start();

@@ -32,31 +32,15 @@ import com.raltavel.RSL.RSLLiteDialog;
 import com.raltavel.RSL.RSLMainApp;
 import com.raltavel.RSL.RSLPreferences;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The menus, the settings and the other screens, each used as a player does.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCanvasSurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensTest {
-	private AppHost host;
-
-	@After
-	public void stopApp() {
-		if (host != null)
-			host.stop();
-	}
-
+public class ScreensTest extends HostedTest {
 	@Test
 	public void titleMenuLaunchesByKeyAndTouchAndBackAsksToQuit() {
 		TitleWindow.firstRun = true; // as in a new process

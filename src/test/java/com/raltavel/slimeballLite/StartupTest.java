@@ -10,18 +10,11 @@ import com.raltavel.RSL.RSLScreenConst;
 import com.raltavel.RSL.RSLSplashWindow;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCanvasSurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartupTest {
+public class StartupTest extends HostedTest {
 	@Test
 	public void splashLoadsEverythingThenTheTitleWindowBecomesCurrent() {
-		AppHost host = AppHost.start();
+		host = AppHost.start();
 		assertTrue(RSLMainApp.currentWindow == SlimeballSpeedway.mTitleWindow);
 		assertEquals(79, RSLSplashWindow.introSequence.value);
 		assertEquals(EntityManager.NUM_ENTITY_TYPES, EntityManager.allEntityTypes.length);
@@ -30,15 +23,13 @@ public class StartupTest {
 		assertEquals(480, Map.getHeight());
 		// The title screen draws its menu over the background.
 		assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
-		host.stop();
 	}
 
 	@Test
 	public void aTouchSkipsTheIntro() {
-		AppHost host = new AppHost();
+		host = new AppHost();
 		host.waitFrames(5);
 		host.tap(AppHost.WIDTH / 2, AppHost.HEIGHT / 2);
 		assertEquals(RSLScreenConst.SPLASH_ORB_X_ARRAY.length - 1, ((RSLIntroSequence) RSLSplashWindow.introSequence).posIndex);
-		host.stop();
 	}
 }
