@@ -233,22 +233,27 @@ public class AppHost {
 		return shadowOf((SoundPool) pool.get(RSLMainApp.soundManager));
 	}
 
-	public synchronized void saveFrame(String path) throws IOException {
+	public void saveFrame(String path) throws IOException {
 		FileOutputStream out = new FileOutputStream(path);
 		try {
-			surface.lastFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
+			synchronized (surface) {
+				surface.lastFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
 		} finally {
 			out.close();
 		}
 	}
 
 	/**
-	 * Pauses and destroys the app, which stops its draw thread. Its process ends with it, and so do
-	 * the records it kept in memory, which the next start reads from storage, and a debug build's
-	 * switches.
+	 * Pauses and destroys the app, which stops its draw thread, and waits for the splash's loader.
+	 * Its process ends with it, and so do the records it kept in memory, which the next start reads
+	 * from storage, and a debug build's switches.
 	 */
-	public void stop() {
+	public void stop() throws InterruptedException {
 		controller.pause().stop().destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getName().equals("launch"))
+				thread.join();
 		Settings.bestResult = new RaceRecord[Settings.NUM_COURSES];
 		RSLDebug.debugging = false;
 		DebugPreferences.invincibility = false;

@@ -75,7 +75,7 @@ public class FinishTest extends HostedTest {
 	}
 
 	@Test
-	public void recordsInitialsUnlocksAndGhostsLastIntoTheNextStart() {
+	public void recordsInitialsUnlocksAndGhostsLastIntoTheNextStart() throws Exception {
 		host = startInvincible();
 		host.startRace(0);
 		ActivityController<InitialsInputDialog> initials = host.finishRace();

@@ -16,7 +16,7 @@ public abstract class HostedTest {
 	protected AppHost host;
 
 	@After
-	public void stopApp() {
+	public void stopApp() throws InterruptedException {
 		if (host != null)
 			host.stop();
 	}

@@ -208,7 +208,7 @@ public class ScreensTest extends HostedTest {
 	}
 
 	@Test
-	public void aCrashOffersABugReportAndRunningOutOfMemoryShowsANote() {
+	public void aCrashOffersABugReportAndRunningOutOfMemoryShowsANote() throws Exception {
 		host = AppHost.start();
 		RSLMainApp.runOnDrawThread(() -> {
 			throw new IllegalStateException("trouble on the draw thread");

@@ -2,6 +2,9 @@ package com.raltavel.slimeballLite;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -11,7 +14,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * The host's surface: Robolectric's own holder gives no canvas, so this one locks a canvas over a
- * bitmap of the screen's size and keeps a copy of each frame posted.
+ * bitmap of the screen's size and copies each frame posted into one kept bitmap, which readers
+ * hold the holder's lock on.
  */
 @Implements(SurfaceView.class)
 public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
@@ -24,11 +28,16 @@ public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
 
 	public static class CanvasHolder extends FakeSurfaceHolder {
 		private Bitmap surface;
+		private Canvas lastFrameCanvas;
+		private final Paint copy = new Paint();
 		Bitmap lastFrame;
 		volatile int framesPosted;
 
 		void setSize(int width, int height) {
 			surface = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+			lastFrame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+			lastFrameCanvas = new Canvas(lastFrame);
+			copy.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 		}
 
 		@Override
@@ -38,7 +47,7 @@ public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
 
 		@Override
 		public synchronized void unlockCanvasAndPost(Canvas canvas) {
-			lastFrame = surface.copy(Bitmap.Config.ARGB_8888, false);
+			lastFrameCanvas.drawBitmap(surface, 0, 0, copy);
 			framesPosted++;
 		}
 	}

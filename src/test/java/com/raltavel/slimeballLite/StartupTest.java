@@ -22,7 +22,9 @@ public class StartupTest extends HostedTest {
 		assertNotNull(Map.tileMap);
 		assertEquals(480, Map.getHeight());
 		// The title screen draws its menu over the background.
-		assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
+		synchronized (host.surface) {
+			assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
+		}
 	}
 
 	@Test
