@@ -4,7 +4,7 @@ public class LinePerPixel
 {
    /**
     * Walks the pixels from (x1,y1) to (x2,y2), both ends included, with Bresenham's algorithm,
-    * handing each to the handler until it returns false.
+    * handing each to the handler until it returns true.
     */
    public static void drawLine(PixelOnLineInterface handler, int x1, int y1, int x2, int y2, Object extraData)
    {
@@ -14,7 +14,7 @@ public class LinePerPixel
       int stepY = y1 < y2 ? 1 : -1;
       int error = dx + dy;
       
-      while (handler.handlePixel(x1, y1, extraData) && (x1 != x2 || y1 != y2))
+      while (!handler.handlePixel(x1, y1, extraData) && (x1 != x2 || y1 != y2))
       {
          int error2 = 2 * error;
          if (error2 >= dy)

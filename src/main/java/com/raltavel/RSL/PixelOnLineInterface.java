@@ -6,7 +6,7 @@ package com.raltavel.RSL;
 public interface PixelOnLineInterface
 {
    /**
-    * @return true to go on to the next pixel, false to stop the walk here
+    * @return true to stop the walk here, false to go on to the next pixel
     */
    boolean handlePixel(int x, int y, Object extraData);
 }

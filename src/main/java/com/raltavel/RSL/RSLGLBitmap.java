@@ -4,14 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * A region of a bitmap kept as its own bitmap, to be uploaded as an OpenGL texture.
+ * A region of a bitmap to be uploaded as an OpenGL texture; nothing here renders with GL, so it
+ * keeps nothing.
  */
 public class RSLGLBitmap
 {
-   public final Bitmap bitmap;
-   
    public RSLGLBitmap(Bitmap source, Rect region)
    {
-      bitmap = Bitmap.createBitmap(source, region.left, region.top, region.width(), region.height());
    }
 }

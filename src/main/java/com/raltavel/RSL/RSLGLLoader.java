@@ -1,16 +1,12 @@
 package com.raltavel.RSL;
 
-import java.util.ArrayList;
-
 /**
- * Collects the textures to upload once a GL context exists.
+ * Collects the textures to upload once a GL context exists; nothing here renders with GL, so it
+ * keeps none.
  */
 public class RSLGLLoader
 {
-   public final ArrayList<RSLGLBitmap> textures = new ArrayList<RSLGLBitmap>();
-   
    public void add(RSLGLBitmap texture)
    {
-      textures.add(texture);
    }
 }

@@ -99,7 +99,9 @@ public abstract class RSLSplashWindow extends RSLScreenWindow
    @Override
    public boolean onTouchEvent(MotionEvent event)
    {
-      introSequence.skip();
+      // Touches reach the window before its first frame creates the intro.
+      if (introSequence != null)
+         introSequence.skip();
       return true;
    }
    

@@ -37,8 +37,8 @@ public class RSLUtilities
     */
    public static int convertRangesWithMidpoint(int value, int low, int high, int midValue, int endValue)
    {
-      int halfRange = (high - low) / 2;
-      return convertRanges(Math.abs(value - (low + halfRange)), 0, halfRange, midValue, endValue);
+      // Doubled, so an odd range's middle needs no rounding and both ends give endValue.
+      return convertRanges(Math.abs(2 * value - low - high), 0, high - low, midValue, endValue);
    }
    
    /**

@@ -27,6 +27,14 @@ public class LiteImageView extends RSLAnimationView {
     	super(c, attrs);
     }
 
+    /**
+     * As tall as it is wide, so the picture, drawn on a canvas rotated by 90 degrees, stays inside.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    	super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+
     public boolean update( ) {
     	
     	return true;

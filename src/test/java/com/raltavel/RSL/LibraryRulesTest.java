@@ -170,6 +170,8 @@ public class LibraryRulesTest
       assertEquals(0, RSLUtilities.convertRangesWithMidpoint(0, 0, 20, 500, 0));
       assertEquals(500, RSLUtilities.convertRangesWithMidpoint(10, 0, 20, 500, 0));
       assertEquals(250, RSLUtilities.convertRangesWithMidpoint(15, 0, 20, 500, 0));
+      // An odd range: both ends, as the lite dialog's fade reaches them.
+      assertEquals(0, RSLUtilities.convertRangesWithMidpoint(25, 0, 25, 500, 0));
       assertEquals(0, RSLUtilities.cycle(68, 0, 68, 1));
       assertEquals(68, RSLUtilities.cycle(0, 0, 68, -1));
       assertEquals(5, RSLUtilities.constrain(5, 2, 9));
@@ -177,15 +179,16 @@ public class LibraryRulesTest
    }
 
    @Test
-   public void lineWalkVisitsEachPixelUntilTheHandlerStops()
+   public void lineWalkVisitsEachPixelUntilTheHandlerReportsClear()
    {
+      // As an entity walking back from what it hit: clear from the clearAt'th pixel on.
       final ArrayList<String> visited = new ArrayList<String>();
       PixelOnLineInterface recorder = new PixelOnLineInterface()
       {
-         public boolean handlePixel(int x, int y, Object limit)
+         public boolean handlePixel(int x, int y, Object clearAt)
          {
             visited.add(x + "," + y);
-            return visited.size() < (Integer)limit;
+            return visited.size() >= (Integer)clearAt;
          }
       };
       LinePerPixel.drawLine(recorder, 0, 0, -4, 2, 100);

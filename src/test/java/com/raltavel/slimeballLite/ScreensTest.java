@@ -2,6 +2,7 @@ package com.raltavel.slimeballLite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -46,6 +49,14 @@ public class ScreensTest extends HostedTest {
 		TitleWindow.firstRun = true; // as in a new process
 		host = AppHost.start();
 		ActivityController<RSLLiteDialog> lite = host.startNext(RSLLiteDialog.class);
+		// Its picture fades in inside the view, which leaves the buttons their words.
+		View picture = lite.get().findViewById(R.id.lite_imageview);
+		Bitmap shot = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+		LiteImageView.counter = LiteImageView.MAX_COUNTER;
+		for (int i = 0; i <= LiteImageView.MAX_COUNTER / 2; i++)
+			picture.draw(new Canvas(shot));
+		assertNotEquals(0, shot.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+		assertEquals(1, ((TextView) lite.get().findViewById(R.id.play_demo_button)).getLineCount());
 		lite.get().findViewById(R.id.buy_button).performClick();
 		Intent store = shadowOf(host.app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());

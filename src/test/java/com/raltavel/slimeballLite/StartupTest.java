@@ -29,6 +29,8 @@ public class StartupTest extends HostedTest {
 
 	@Test
 	public void aTouchSkipsTheIntro() {
+		RSLSplashWindow.introSequence = null; // a new process, before the splash's first frame
+		assertTrue(new SplashWindow().onTouchEvent(null));
 		host = new AppHost();
 		host.waitFrames(5);
 		host.tap(AppHost.WIDTH / 2, AppHost.HEIGHT / 2);
