@@ -252,8 +252,8 @@ public class RSLIntroSequence extends IntroSequence
     	RSLScreenConst.setSplashLoadingFont(paint);
     	paint.setColor(textColor);
     	paint.setAlpha(alpha);
-		canvas.drawText(text, (RSLScreenConst.SPLASH_TEXT_CLIP.width() - (int)paint.measureText(text)) / 2 + x + x, 
-				-(int)paint.descent() + y - 2 + y, paint);
+		canvas.drawText(text, (RSLScreenConst.SPLASH_TEXT_CLIP.width() - (int)paint.measureText(text)) / 2 + x, 
+				-(int)paint.descent() + y - 2, paint);
     }
 
     @Override

@@ -565,7 +565,10 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
       // keyguardManager is only set here, once the surface exists.
       keyguardManager = (KeyguardManager)app.getSystemService(KEYGUARD_SERVICE);  
       
-      // Replaces any thread onResume built but could not start because there was no surface yet.
+      // Replaces any thread onResume built but could not start because there was no surface yet,
+      // and stops the one still running when the surface comes back after a GL window.
+      if (mainAppThread != null)
+         mainAppThread.requestExitAndWait();
       mainAppThread = new RSLMainAppThread();
       mainAppThread.start();
    }

@@ -193,13 +193,13 @@ public class RSLScreenWindow {
 		queueingKey = true;	
 	}
 	
-	// events are taken from the end of the queue
+	// events are taken from the front of the queue
 	public void processEventQueue() {
-	    // Removing from the end makes the queue last-in, first-out, so the newest event is handled
-	    // first. The size check runs outside the lock; the handler calls run inside it.
+	    // Removing from the front handles events in the order they came. The size check runs
+	    // outside the lock; the handler calls run inside it.
 	    while ((eventQueue != null) && (eventQueue.size() > 0)) {
 	    	synchronized (eventLock) {
-		    	Object obj = eventQueue.remove(eventQueue.size()-1);
+		    	Object obj = eventQueue.remove(0);
 		    	
 		    	if (obj instanceof MotionEvent) {
 		        	MotionEvent event = (MotionEvent)obj;
@@ -242,9 +242,9 @@ public class RSLScreenWindow {
 	
 	public boolean processKeyDown(int keyCode, KeyEvent event) {
 		boolean ret = false;
-		// Key events are queued only while touch queueing is on. Menu and volume keys are never
+		// Key events are queued only while key queueing is on. Menu and volume keys are never
 		// queued, so they are always handled at once.
-		if ((queueingTouch) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
+		if ((queueingKey) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
 	    	synchronized (eventLock) {
 		    	eventQueue.add(event);
 		    	ret = true;
@@ -257,7 +257,7 @@ public class RSLScreenWindow {
 	
 	public boolean processKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
 		boolean ret = false;
-		if ((queueingTouch) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
+		if ((queueingKey) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
 	    	synchronized (eventLock) {
 		    	eventQueue.add(event);
 		    	ret = true;
@@ -270,7 +270,7 @@ public class RSLScreenWindow {
 
 	public boolean processKeyUp(int keyCode, KeyEvent event) {
 		boolean ret = false;
-		if ((queueingTouch) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
+		if ((queueingKey) && (keyCode != KeyEvent.KEYCODE_MENU) && (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP)) {
 	    	synchronized (eventLock) {
 		    	eventQueue.add(event);
 		    	ret = true;

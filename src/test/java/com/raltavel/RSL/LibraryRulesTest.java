@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -287,5 +288,31 @@ public class LibraryRulesTest
       copy.update();
       assertEquals(1, copy.get(1).getAnimationFrame());
       assertEquals(0, sprite.get(1).getAnimationFrame());
+   }
+
+   @Test
+   public void queuedKeysAreHandledInTheOrderTheyCame()
+   {
+      final ArrayList<String> handled = new ArrayList<String>();
+      RSLScreenWindow window = new RSLScreenWindow(0)
+      {
+         public boolean onKeyDown(int keyCode, KeyEvent event)
+         {
+            return handled.add("down " + keyCode);
+         }
+
+         public boolean onKeyUp(int keyCode, KeyEvent event)
+         {
+            return handled.add("up " + keyCode);
+         }
+      };
+      window.startQueueingKeyEvents();
+      window.startQueueingTouchEvents();
+      assertTrue(window.processKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+      assertTrue(window.processKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
+      window.processKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+      assertTrue(handled.isEmpty());
+      window.processEventQueue();
+      assertEquals(Arrays.asList("down 19", "up 19", "down 20"), handled);
    }
 }

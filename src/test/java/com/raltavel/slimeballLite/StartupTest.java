@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import com.raltavel.RSL.RSLMainApp;
 import com.raltavel.RSL.RSLIntroSequence;
 import com.raltavel.RSL.RSLScreenConst;
 import com.raltavel.RSL.RSLSplashWindow;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 public class StartupTest extends HostedTest {
 	@Test
@@ -25,6 +30,20 @@ public class StartupTest extends HostedTest {
 		synchronized (host.surface) {
 			assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
 		}
+
+		// The invalid-user text stands centred on the loading text's line.
+		final ArrayList<float[]> texts = new ArrayList<float[]>();
+		Canvas recorder = new Canvas() {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				texts.add(new float[] { x + paint.measureText(text) / 2, y });
+			}
+		};
+		RSLIntroSequence intro = (RSLIntroSequence) RSLSplashWindow.introSequence;
+		intro.drawLoadingText(recorder, new Paint(), RSLScreenConst.SPLASH_TEXT_X, 123);
+		intro.drawLockedText(recorder, new Paint(), RSLScreenConst.SPLASH_TEXT_X, 123);
+		assertEquals(texts.get(0)[0], texts.get(1)[0], 1);
+		assertEquals(texts.get(0)[1], texts.get(1)[1], 0);
 	}
 
 	@Test
@@ -35,5 +54,18 @@ public class StartupTest extends HostedTest {
 		host.waitFrames(5);
 		host.tap(AppHost.WIDTH / 2, AppHost.HEIGHT / 2);
 		assertEquals(RSLScreenConst.SPLASH_ORB_X_ARRAY.length - 1, ((RSLIntroSequence) RSLSplashWindow.introSequence).posIndex);
+	}
+
+	@Test
+	public void aSurfaceCreatedAgainLeavesOneDrawThread() {
+		host = AppHost.start();
+		// As when a GL window hands the screen back to the canvas surface.
+		host.app.surfaceCreated(host.surface);
+		host.waitFrames(2);
+		int drawThreads = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getClass().getName().endsWith("RSLMainAppThread") && thread.isAlive())
+				drawThreads++;
+		assertEquals(1, drawThreads);
 	}
 }
