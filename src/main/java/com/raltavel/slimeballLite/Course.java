@@ -204,6 +204,6 @@ public class Course
 	{
 		// sceneIndex is a position in SCENE_SEQUENCE_ARRAY, not a scene id. The width is that
 		// scene's column count.
-		return Layout.SCENE_TILE_ARRAY[SCENE_SEQUENCE_ARRAY[sceneIndex]][0].length;
+		return Layout.SCENE_TILE_ARRAY[SCENE_SEQUENCE_ARRAY[sceneIndex]].length;
 	}
 }

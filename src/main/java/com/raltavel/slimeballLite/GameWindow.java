@@ -44,6 +44,8 @@ public class GameWindow extends RSLScreenWindow {
 	boolean once = false;
 	int layoutMode = PLAY_MODE;
 	int FAT_FINGER_BONUS = 10;
+	// Where the finger was when the dragged entity was last moved
+	int lastTouchX, lastTouchY;
 
 	Rect mBounds;
 
@@ -420,6 +422,8 @@ public class GameWindow extends RSLScreenWindow {
 							selectedGameObject = null;
 						}
 						selectedGameObject = getGameObjectUnderTouch((int) event.getX(), (int) event.getY());
+						lastTouchX = (int) event.getX();
+						lastTouchY = (int) event.getY();
 						if (selectedGameObject != null) {
 							RSLDebug.println("Picking up: " + ((Entity) selectedGameObject).entityType.name + " at " + (int) event.getX() + " " + (int) event.getY());
 						} else {
@@ -438,13 +442,14 @@ public class GameWindow extends RSLScreenWindow {
 					if (layoutMode == MOVE_MODE) {
 						if ((selectedGameObject != null)) {
 							RSLDebug.println("Moving: " + ((Entity) selectedGameObject).entityType.name + " to " + (int) event.getX() + " " + (int) event.getY());
-							// Moves by the change since the first historical sample. The collision
-							// rect is offset by the same amount so it stays aligned with xPos and
-							// yPos.
+							// Moves by the change since the last move applied. The collision rect is
+							// offset by the same amount so it stays aligned with xPos and yPos.
 							try {
-								((Entity) selectedGameObject).xPos += (int) event.getX() - (int) event.getHistoricalX(0);
-								((Entity) selectedGameObject).yPos += (int) event.getY() - (int) event.getHistoricalY(0);
-								((Entity) selectedGameObject).collisionRect.offset((int) event.getX() - (int) event.getHistoricalX(0), (int) event.getY() - (int) event.getHistoricalY(0));
+								((Entity) selectedGameObject).xPos += (int) event.getX() - lastTouchX;
+								((Entity) selectedGameObject).yPos += (int) event.getY() - lastTouchY;
+								((Entity) selectedGameObject).collisionRect.offset((int) event.getX() - lastTouchX, (int) event.getY() - lastTouchY);
+								lastTouchX = (int) event.getX();
+								lastTouchY = (int) event.getY();
 
 							} catch (NullPointerException e) {
 

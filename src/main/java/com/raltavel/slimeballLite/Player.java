@@ -936,7 +936,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 				accumulate(inEntity.entityType.mass);
 										
 				//Points scale with the entity's mass relative to the current pickup limit.
-				int randWeight = inEntity.entityType.mass * 1000 * (1000 / MAX_PICKUP_MASS_ARRAY[sizeIndex]);
+				int randWeight = inEntity.entityType.mass * 1000 * 1000 / MAX_PICKUP_MASS_ARRAY[sizeIndex];
 				
 				int points = Utilities.constrain(1, randWeight/10000, inEntity.entityType.mass);
 				

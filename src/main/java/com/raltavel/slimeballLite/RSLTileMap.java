@@ -408,7 +408,8 @@ public class RSLTileMap
 
 	public void renderTileTo(Canvas inCanvas, int inLayer, int inTileX, int inTileY)
 	{
-		RSLTileType tileType = tileTypes[tiles[inLayer][inTileY][inTileX]];
+		// An empty cell has no type and draws nothing.
+		RSLTileType tileType = tiles[inLayer][inTileY][inTileX] < 0 ? null : tileTypes[tiles[inLayer][inTileY][inTileX]];
 
 		if (tileType != null)
 		{
@@ -429,9 +430,9 @@ public class RSLTileMap
 		// Tiles outside the map have no type
 		if (inXIndex >= 0 && inXIndex < getMapTilesWide() && inYIndex >= 0 && inYIndex < getMapTilesHigh())
 		{
-			// Only x and y are range-checked. inLayer must be a valid layer, and the cell value
-			// must be a valid tileTypes index.
-			return tileTypes[tiles[inLayer][inYIndex][inXIndex]];
+			// Only x and y are range-checked, and inLayer must be a valid layer. An empty cell has
+			// no type.
+			return tiles[inLayer][inYIndex][inXIndex] < 0 ? null : tileTypes[tiles[inLayer][inYIndex][inXIndex]];
 		}
 		return null;
 	}
@@ -533,7 +534,7 @@ public class RSLTileMap
 	public final boolean isBlocked(int inXTile, int inYTile)
 	{
 		RSLTileType tile = getTileType(inXTile, inYTile);
-		// Cells outside the map have a null type, so they count as not blocked.
+		// Cells outside the map and empty cells have a null type, so they count as not blocked.
 		return tile != null && tile.isBlocked();
 	}
 

@@ -51,7 +51,9 @@ public class SplashWindow extends RSLSplashWindow {
 		// The background is scaled to the screen size once at load time, so drawing it needs no
 		// further scaling.
 		Globals.backgroundBmp = Bitmap.createScaledBitmap(backgroundBmp, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, true);
-		backgroundBmp.recycle();
+		// The scaled bitmap is the loaded one itself when the screen is the background's size.
+		if (Globals.backgroundBmp != backgroundBmp)
+			backgroundBmp.recycle();
 		
 		Globals.checkerBmp = EasyRsrc.getBitmap(R.drawable.checker);
 		Globals.slimeballBmp = EasyRsrc.getBitmap(R.drawable.icon);

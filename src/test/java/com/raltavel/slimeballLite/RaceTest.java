@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.Menu;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.Gallery;
 import android.widget.TextView;
 
@@ -22,6 +26,9 @@ import com.raltavel.RSL.RSLMainApp;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The race's jobs, each played from the title screen.
@@ -197,5 +204,55 @@ public class RaceTest extends HostedTest {
 		host.startNext(EndGameDialog.class).get().findViewById(R.id.end_game_yes_button).performClick();
 		host.startNext(CourseSelectionWindow.class);
 		assertTrue(RSLMainApp.currentWindow instanceof TitleWindow);
+	}
+
+	@Test
+	public void aBlobAtTheLargestSizeScoresByTheMassItPicksUp() {
+		host = AppHost.start();
+		host.startRace(0);
+		host.beginRace();
+		DebugPreferences.invincibility = true; // so big a blob rolls along the walls
+		Player player = GameEngine.currentPlayer;
+		RSLMainApp.runOnDrawThread(() -> player.accumulate(5000));
+		host.waitUntil(() -> player.sizeIndex == 8);
+		int score = Dashboard.currentScore;
+		host.placeAhead(EntityManager.CITY_MAILBOX, 0);
+		host.waitUntil(() -> Dashboard.currentScore != score);
+		assertEquals(score + 400 * 100 / 2000, Dashboard.currentScore);
+	}
+
+	@Test
+	public void theLevelEditorDragsAnEntityWithTheFinger() {
+		host = AppHost.start();
+		Entity cone = (Entity) EntityManager.createGameObject(EntityManager.CONE, 8, 0, 300, 200, 0, 0);
+		GameEngine.entityLayout = new ArrayList<Entity>(Arrays.asList(cone));
+		GameWindow window = SlimeballSpeedway.mGameWindow;
+		window.layoutMode = GameWindow.MOVE_MODE;
+		GameEngine.isLevelEditing = true;
+		int startX = cone.xPos, startY = cone.yPos;
+		try {
+			int x = ClipManager.getViewableX(cone.xPos) + cone.footprint.centerX();
+			int y = ClipManager.getViewableY(cone.yPos) + cone.footprint.centerY();
+			long now = SystemClock.uptimeMillis();
+			window.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+			window.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + 10, y, 0));
+			window.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + 30, y + 5, 0));
+			assertEquals(startX + 30, cone.xPos);
+			assertEquals(startY + 5, cone.yPos);
+		} finally {
+			GameEngine.isLevelEditing = false;
+		}
+	}
+
+	@Test
+	public void emptyTileCellsHaveNoTypeAndDrawNothing() {
+		RSLTileMap map = new RSLTileMap(32, 32);
+		map.setTileTypes(new RSLTileType[] { new RSLTileType(1, null, new Rect(0, 0, 32, 32), true) });
+		map.loadMap(new int[][] { { 0, -1 } }, new Rect(0, 0, 64, 32), false);
+		assertTrue(map.isBlocked(0, 0));
+		assertNull(map.getTileType(1, 0));
+		assertFalse(map.isBlocked(1, 0));
+		map.setTile(1, 0, 1, 0);
+		map.renderTileTo(new Canvas(), 1, 0, 0);
 	}
 }

@@ -1,6 +1,7 @@
 package com.raltavel.slimeballLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import com.raltavel.RSL.RSLScreenConst;
 import com.raltavel.RSL.RSLSplashWindow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -26,6 +29,12 @@ public class StartupTest extends HostedTest {
 		assertEquals(9, Player.masterBodySprite.numAnimations());
 		assertNotNull(Map.tileMap);
 		assertEquals(480, Map.getHeight());
+		Course course = Layout.COURSE_ARRAY[0];
+		course.initialize();
+		int width = 0;
+		for (int i = 0; i < course.SCENE_SEQUENCE_ARRAY.length; i++)
+			width += course.getSceneWidth(i);
+		assertEquals(course.courseTiles[0].length, width);
 		// The title screen draws its menu over the background.
 		synchronized (host.surface) {
 			assertTrue(host.surface.lastFrame.getPixel(AppHost.WIDTH - 5, AppHost.HEIGHT / 2) != host.surface.lastFrame.getPixel(AppHost.WIDTH / 2, AppHost.HEIGHT / 2));
@@ -67,5 +76,17 @@ public class StartupTest extends HostedTest {
 			if (thread.getClass().getName().endsWith("RSLMainAppThread") && thread.isAlive())
 				drawThreads++;
 		assertEquals(1, drawThreads);
+	}
+
+	@Test
+	public void aScreenOfTheBackgroundsOwnSizeKeepsTheBackground() {
+		ActivityController<SlimeballSpeedway> controller = Robolectric.buildActivity(SlimeballSpeedway.class).setup();
+		RSLMainApp.SCREEN_WIDTH = 320;
+		RSLMainApp.SCREEN_HEIGHT = 240;
+		RSLSplashWindow.introSequence = new RSLIntroSequence();
+		new SplashWindow().launch();
+		assertFalse(Globals.backgroundBmp.isRecycled());
+		// Paused before it had a surface: the draw thread built on resume never started.
+		controller.pause().stop().destroy();
 	}
 }
