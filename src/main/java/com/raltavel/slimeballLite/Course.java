@@ -186,9 +186,15 @@ public class Course
 			// The file is written to the external storage directory as filename plus ".txt".
 			BufferedWriter bw = new BufferedWriter(new FileWriter(new File(sdcard, ("/" + filename + ".txt"))));
 			
-			bw.write(output);
-			bw.flush();
-			bw.close();		
+			try
+			{
+				bw.write(output);
+				bw.flush();
+			}
+			finally
+			{
+				bw.close();
+			}
 		}
 		catch (Exception e)
 		{

@@ -268,9 +268,9 @@ public class RSLTileMap
 					xIndex = getXTileIndex(inX);
 					drawX = xTileStart;
 
-					for (x = 0; x < tilesOnscreenWide && xIndex < tileLayer[y].length; x++)
+					for (x = 0; x < tilesOnscreenWide && xIndex < tileLayer[yTile].length; x++)
 					{
-						if (tileDataLine[xIndex] < 0)
+						if (xIndex < 0 || tileDataLine[xIndex] < 0)
 						{
 							xIndex++;
 							drawX += tempTileWidth;
@@ -299,9 +299,9 @@ public class RSLTileMap
 							{
 								textPaint.setColor(Color.WHITE);
 
-								textPaint.getTextBounds("" + (tileDataLine[y] - 1), 0, ("" + (tileDataLine[y] - 1)).length(), textRect);
+								textPaint.getTextBounds("" + (tileDataLine[xIndex] - 1), 0, ("" + (tileDataLine[xIndex] - 1)).length(), textRect);
 
-								inCanvas.drawText("" + (tileDataLine[y] - 1), drawX, drawY + textRect.height() / 2, textPaint);
+								inCanvas.drawText("" + (tileDataLine[xIndex] - 1), drawX, drawY + textRect.height() / 2, textPaint);
 							}
 							if (DebugPreferences.showTileOrigin)
 							{
@@ -367,9 +367,9 @@ public class RSLTileMap
 
 	public void renderMap()
 	{
-		// The bitmap and canvas are created only once. Later calls redraw over the existing
-		// bitmap.
-		if (renderedMapPen == null)
+		// The bitmap and canvas are made again when there is no rendered bitmap, after recycle or
+		// a load without rendering. Otherwise later calls redraw over the existing bitmap.
+		if (renderedMap == null)
 		{
 			renderedMap = Bitmap.createBitmap(mapBounds.width(), mapBounds.height(), Bitmap.Config.ARGB_8888);
 			renderedMapPen = new Canvas(renderedMap);

@@ -255,4 +255,16 @@ public class RaceTest extends HostedTest {
 		map.setTile(1, 0, 1, 0);
 		map.renderTileTo(new Canvas(), 1, 0, 0);
 	}
+
+	@Test
+	public void theTileMapDrawsScrolledPastItsCornerAndRendersAgainAfterRecycle() {
+		RSLTileMap map = new RSLTileMap(32, 32);
+		map.setTileTypes(new RSLTileType[] { new RSLTileType(1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), new Rect(0, 0, 32, 32), true) });
+		map.loadMap(new int[][] { { 0, 0 } }, new Rect(0, 0, 64, 32), true);
+		map.recycle();
+		map.renderMap();
+		assertEquals(64, map.renderedMap.getWidth());
+		map.recycle();
+		map.draw(new Canvas(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)), -40, -40);
+	}
 }
