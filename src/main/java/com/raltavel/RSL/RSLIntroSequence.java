@@ -57,8 +57,8 @@ public class RSLIntroSequence extends IntroSequence
 
 		// Starts with zero width (left == right); update() widens it to follow the orb, so the
 		// shiny text is revealed behind it.
-		shinyTextMaskClip = new Rect(RSLScreenConst.SPLASH_TEXT_X, 126, RSLScreenConst.SPLASH_TEXT_X, 
-				RSLScreenConst.SPLASH_SHINY_TEXT_CLIP.height() + 126);
+		shinyTextMaskClip = new Rect(RSLScreenConst.SPLASH_TEXT_X, RSLScreenConst.SPLASH_TEXT_Y, RSLScreenConst.SPLASH_TEXT_X, 
+				RSLScreenConst.SPLASH_SHINY_TEXT_CLIP.height() + RSLScreenConst.SPLASH_TEXT_Y);
 
 		statueShadow = new SpriteAnimation(splashStatueShadowBmp, RSLScreenConst.SPLASH_STATUE_SHADOW_CLIP.width(), 
 				RSLScreenConst.SPLASH_STATUE_SHADOW_CLIP.height(), RSLScreenConst.SPLASH_STATUE_SHADOW_CLIP.left,
@@ -93,24 +93,28 @@ public class RSLIntroSequence extends IntroSequence
 		paint.setAlpha(alpha);
 		paint.setAntiAlias(true);
     	// A white rounded rect at inset 8 under a black one at inset 10 leaves a 2px white border.
-    	RSLPen.fillRoundRect(canvas, paint, 8, 8, RSLMainApp.SCREEN_WIDTH - 8, RSLMainApp.SCREEN_HEIGHT - 8, 8, 8);
+    	RSLPen.fillRoundRect(canvas, paint, RSLScreenConst.SPLASH_WHITE_RECT_INSET, RSLScreenConst.SPLASH_WHITE_RECT_INSET,
+    			RSLMainApp.SCREEN_WIDTH - RSLScreenConst.SPLASH_WHITE_RECT_INSET, RSLMainApp.SCREEN_HEIGHT - RSLScreenConst.SPLASH_WHITE_RECT_INSET,
+    			RSLScreenConst.SPLASH_WHITE_RECT_ROUNDING, RSLScreenConst.SPLASH_WHITE_RECT_ROUNDING);
    		paint.setColor(Color.BLACK);
 		paint.setAlpha(alpha);
-   		RSLPen.fillRoundRect(canvas, paint, 10, 10, RSLMainApp.SCREEN_WIDTH - 10, RSLMainApp.SCREEN_HEIGHT - 10, 7, 7);
+   		RSLPen.fillRoundRect(canvas, paint, RSLScreenConst.SPLASH_BLACK_RECT_INSET, RSLScreenConst.SPLASH_BLACK_RECT_INSET,
+   				RSLMainApp.SCREEN_WIDTH - RSLScreenConst.SPLASH_BLACK_RECT_INSET, RSLMainApp.SCREEN_HEIGHT - RSLScreenConst.SPLASH_BLACK_RECT_INSET,
+   				RSLScreenConst.SPLASH_BLACK_RECT_ROUNDING, RSLScreenConst.SPLASH_BLACK_RECT_ROUNDING);
    		paint.setAntiAlias(false);
 			
 		canvas.save();
 		// Shifts everything down 7px until the restore below; the white flash is drawn after that
 		// restore, so it is not shifted.
-		canvas.translate(0, 7);
+		canvas.translate(RSLScreenConst.SPLASH_SEQUENCE_OFFSET_X, RSLScreenConst.SPLASH_SEQUENCE_OFFSET_Y);
 		
 		// Draw Statue
 		paint.setAlpha(alpha);
-		statue.draw(canvas, 38, 14, paint);
+		statue.draw(canvas, RSLScreenConst.SPLASH_STATUE_X, RSLScreenConst.SPLASH_STATUE_Y, paint);
 			
 		// Draw Shadow
 		paint.setAlpha(205);
-		statueShadow.draw(canvas, 38, 14, paint);
+		statueShadow.draw(canvas, RSLScreenConst.SPLASH_STATUE_X, RSLScreenConst.SPLASH_STATUE_Y, paint);
 			
 		// Draw Text Before Shiny
 		paint.setAlpha(255);
@@ -119,7 +123,7 @@ public class RSLIntroSequence extends IntroSequence
 		if (whiteFlashCounter < 20)
 		{
 			paint.setAlpha(alpha);
-			text.draw(canvas, RSLScreenConst.SPLASH_TEXT_X, 126, paint);
+			text.draw(canvas, RSLScreenConst.SPLASH_TEXT_X, RSLScreenConst.SPLASH_TEXT_Y, paint);
 		}
 		else
 		{
@@ -140,7 +144,8 @@ public class RSLIntroSequence extends IntroSequence
 		{
 			canvas.save();
 			// Keeps the orb inside the 8px border.
-			canvas.clipRect(8, 8, canvas.getWidth() - 8,  canvas.getHeight() - 8);
+			canvas.clipRect(RSLScreenConst.SPLASH_WHITE_RECT_INSET, RSLScreenConst.SPLASH_WHITE_RECT_INSET,
+					canvas.getWidth() - RSLScreenConst.SPLASH_WHITE_RECT_INSET, canvas.getHeight() - RSLScreenConst.SPLASH_WHITE_RECT_INSET);
 			paint.setAlpha(alpha);
 	        // Centres the orb on its path point; the Y array must be at least as long as the X
 	        // array.
@@ -163,7 +168,7 @@ public class RSLIntroSequence extends IntroSequence
 			drawLoadingBar(canvas, paint, RSLScreenConst.SPLASH_TEXT_X, 123, false);
 			
 	        // Draw max bottom
-			drawLoadingBar(canvas, paint, RSLScreenConst.SPLASH_TEXT_X, 126 + RSLScreenConst.SPLASH_TEXT_CLIP.height() + 2 - 1, true);
+			drawLoadingBar(canvas, paint, RSLScreenConst.SPLASH_TEXT_X, RSLScreenConst.SPLASH_TEXT_Y + RSLScreenConst.SPLASH_TEXT_CLIP.height() + 2 - 1, true);
 		}
 		
 		// Draw locked
@@ -180,7 +185,9 @@ public class RSLIntroSequence extends IntroSequence
 			paint.setColor(Color.WHITE);
 			// Maps 20 - counter onto 0..255, so the flash fades as the counter climbs to 20.
 			paint.setAlpha(RSLUtilities.convertRanges(20 - whiteFlashCounter, 0, 20, 0, 255));
-			RSLPen.fillRoundRect(canvas, paint, 8, 8, canvas.getWidth() - 8, canvas.getHeight() - 8, 8, 8);
+			RSLPen.fillRoundRect(canvas, paint, RSLScreenConst.SPLASH_WHITE_RECT_INSET, RSLScreenConst.SPLASH_WHITE_RECT_INSET,
+					canvas.getWidth() - RSLScreenConst.SPLASH_WHITE_RECT_INSET, canvas.getHeight() - RSLScreenConst.SPLASH_WHITE_RECT_INSET,
+					RSLScreenConst.SPLASH_WHITE_RECT_ROUNDING, RSLScreenConst.SPLASH_WHITE_RECT_ROUNDING);
 		}
     }
     
@@ -220,11 +227,11 @@ public class RSLIntroSequence extends IntroSequence
     	
     	paint.setColor(barColor);
     	paint.setAlpha(alpha);
-    	RSLPen.fillRect(canvas, paint, x + startX, y + 0, x + endX, y + 2);
+    	RSLPen.fillRect(canvas, paint, x + startX, y, x + endX, y + RSLScreenConst.SPLASH_BAR_HEIGHT);
     	
     	paint.setColor(borderColor);
     	paint.setAlpha(alpha);
-    	RSLPen.drawRect(canvas, paint, x, y, x + RSLScreenConst.SPLASH_TEXT_CLIP.width(), y + 2);
+    	RSLPen.drawRect(canvas, paint, x, y, x + RSLScreenConst.SPLASH_TEXT_CLIP.width(), y + RSLScreenConst.SPLASH_BAR_HEIGHT);
     }
     
     public void drawLoadingText(Canvas canvas, Paint paint, int x, int y)
@@ -290,7 +297,6 @@ public class RSLIntroSequence extends IntroSequence
 		fadeCounter = fadeLength;	
 		whiteFlashCounter = 20;
 		statueShadow.animationSequenceIndex = statueShadow.animationSequence.length - 1;
-		statueShadow.animationSequenceIndex = statueShadow.animationSequence.length - 1; 
 		statueShadow.animationDelayCounter = 1;
     }
     

@@ -421,7 +421,7 @@ public abstract class RSLMainApp extends Activity implements SurfaceHolder.Callb
                   while (!drawThreadRunnables.isEmpty())
                   {
                      RSLDebug.println("Running.... " + drawThreadRunnables.size());
-                     (drawThreadRunnables.remove(0)).run();
+                     drawThreadRunnables.remove(0).run();
                   }
                }
                

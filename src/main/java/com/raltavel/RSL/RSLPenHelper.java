@@ -59,7 +59,6 @@ public class RSLPenHelper {
 			x = 0;
 		
 		canvas.drawBitmap(b, x, y, paint);
-		y += b.getHeight();
 		
 		canvas.restore();
 	}
@@ -214,7 +213,6 @@ public class RSLPenHelper {
 			x = 0;
 		
 		a.draw(canvas, x, y, paint);
-		y += a.getHeight();
 	}
 	
 	/**

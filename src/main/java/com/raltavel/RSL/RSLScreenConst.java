@@ -24,18 +24,18 @@ public class RSLScreenConst {
 	public static final int SPLASH_SEQUENCE_OFFSET_Y = 7;
 
 	// cutouts (for the shiny effect)
-	protected static final android.graphics.Rect SPLASH_STATUE_SHADOW_CLIP = RSLUtilities.newXYWH(0,0,86,252);
+	protected static final Rect SPLASH_STATUE_SHADOW_CLIP = RSLUtilities.newXYWH(0,0,86,252);
 	/**
 	 * Static fields initialise in textual order, so the derived clips and SPLASH_TEXT_X must stay
 	 * below the fields they read. This clip copies the shadow clip's 86 by 252 size.
 	 */
-	protected static final android.graphics.Rect SPLASH_STATUE_CLIP = RSLUtilities.newXYWH(0,0,SPLASH_STATUE_SHADOW_CLIP.width(), SPLASH_STATUE_SHADOW_CLIP.height());
-	protected static final android.graphics.Rect SPLASH_TEXT_CLIP = RSLUtilities.newXYWH(0,0,302,100);
+	protected static final Rect SPLASH_STATUE_CLIP = RSLUtilities.newXYWH(0,0,SPLASH_STATUE_SHADOW_CLIP.width(), SPLASH_STATUE_SHADOW_CLIP.height());
+	protected static final Rect SPLASH_TEXT_CLIP = RSLUtilities.newXYWH(0,0,302,100);
 	/**
 	 * Starts at the text clip's right edge, 302, with the same 302 by 100 size.
 	 */
-	protected static final android.graphics.Rect SPLASH_SHINY_TEXT_CLIP = RSLUtilities.newXYWH(SPLASH_TEXT_CLIP.right,SPLASH_TEXT_CLIP.top,SPLASH_TEXT_CLIP.width(),SPLASH_TEXT_CLIP.height());
-	public static final android.graphics.Rect SPLASH_ORB_CLIP = RSLUtilities.newXYWH(0,0,38,38);
+	protected static final Rect SPLASH_SHINY_TEXT_CLIP = RSLUtilities.newXYWH(SPLASH_TEXT_CLIP.right,SPLASH_TEXT_CLIP.top,SPLASH_TEXT_CLIP.width(),SPLASH_TEXT_CLIP.height());
+	public static final Rect SPLASH_ORB_CLIP = RSLUtilities.newXYWH(0,0,38,38);
 
 	public static final int SPLASH_TEXT_Y = 126; // from the bottom
 	/**
