@@ -24,16 +24,16 @@ class Baby extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 13;
+		type = EntityManager.BABY;
 		// Baby is a moving type (speed 500) with hitEntitySound -1, like the other small creatures
 		// and litter. Its periods and offsets below are the shared values.
 		name = "BABY";
 		mass = 15;
 		speed = 500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,15 @@ class BalloonBoy extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 25;
-		// Speed is 0, as for the fixed props, while movement stays 2 as in every other entity type
-		// here. The hit sound is 3.
+		type = EntityManager.BALLOON_BOY;
+		// Speed is 0, as for the fixed props, while movement stays MOVEMENT_STEADY.
 		name = "BALLOON_BOY";
 		mass = 35;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

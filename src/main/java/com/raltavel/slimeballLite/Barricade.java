@@ -24,16 +24,16 @@ class Barricade extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 6;
+		type = EntityManager.BARRICADE;
 		// Barricade is a heavy fixed prop: mass 275 and speed 0. It uses hit sound 6, the same as
 		// Bench.
 		name = "BARRICADE";
 		mass = 275;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 6;
+		hitEntitySound = SoundManager.WOOD;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;
@@ -42,8 +42,7 @@ class Barricade extends EntityType
 		swerveOffsetAngle = 18;
 		speedOffsetOnHit = -2000;
 		downRightFootprint = ScreenConst.BARRICADE_DOWN_RIGHT_FOOTPRINT;
-		// Barricade is the only type here that sets xOffset. Like the other fields, it is assigned
-		// before initComplete.
+		// Like the other fields, xOffset is assigned before initComplete.
 		xOffset = ScreenConst.BARRICADE_X_OFFSET;
 		// Keep this call last so that no field is still unset when it runs.
 		initComplete();

@@ -24,16 +24,16 @@ class Bench extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 55;
+		type = EntityManager.BENCH;
 		// With mass 266 and speed 0, Bench is one of the heavy fixed props. It shares hit sound 6
 		// with Barricade.
 		name = "BENCH";
 		mass = 266;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 6;
+		hitEntitySound = SoundManager.WOOD;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class Biker extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 24;
+		type = EntityManager.BIKER;
 		// Biker is a moving type at speed 1000 with mass 175 and hit sound 2. Its other settings
 		// match the shared values.
 		name = "BIKER";
 		mass = 175;
 		speed = 1000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 2;
+		hitEntitySound = SoundManager.MALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

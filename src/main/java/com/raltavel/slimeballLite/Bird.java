@@ -24,15 +24,14 @@ class Bird extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 17;
+		type = EntityManager.BIRD;
 		name = "BIRD";
 		mass = 7;
 		speed = 1500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
-		// Bird is the only type here with a bounce count, set to 3. All the others use -1.
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = 3;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class Bottle extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 51;
+		type = EntityManager.BOTTLE;
 		name = "BOTTLE";
 		// Bottle is litter: mass 1, speed 0 and hitEntitySound -1.
 		mass = 1;
 		speed = 0;
-		movement = 2;
-		// zOrder is 0, as for Can and CigarButt, while the other entity types use 1.
+		movement = EntityType.MOVEMENT_STEADY;
+		// zOrder is 0, as for Can and CigarButt.
 		zOrder = 0;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

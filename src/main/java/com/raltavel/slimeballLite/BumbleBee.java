@@ -24,15 +24,15 @@ class BumbleBee extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 31;
+		type = EntityManager.BUMBLEBEE;
 		name = "BUMBLEBEE";
 		mass = 1;
 		// BumbleBee is a moving type at speed 2000 with mass 1 and hitEntitySound -1.
 		speed = 2000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class Bus extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 66;
+		type = EntityManager.BUS;
 		name = "BUS";
 		// Mass 5000 ties Bus with CementTruck as the heaviest type here. Both also share hit sound
 		// 8.
 		mass = 5000;
 		speed = 1500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 8;
+		hitEntitySound = SoundManager.CAR;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,15 +24,15 @@ class BusSign extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 54;
+		type = EntityManager.BUS_SIGN;
 		// BusSign is a fixed prop: speed 0 and mass 233. It shares hit sound 5 with CityMailbox.
 		name = "BUS_SIGN";
 		mass = 233;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 5;
+		hitEntitySound = SoundManager.METAL;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

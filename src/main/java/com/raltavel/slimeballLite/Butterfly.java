@@ -24,15 +24,15 @@ class Butterfly extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 29;
+		type = EntityManager.BUTTERFLY;
 		// Butterfly moves at speed 500, the same as Baby. It has mass 2 and hitEntitySound -1.
 		name = "BUTTERFLY";
 		mass = 2;
 		speed = 500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

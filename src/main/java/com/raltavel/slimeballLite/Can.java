@@ -24,15 +24,15 @@ class Can extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 49;
+		type = EntityManager.CAN;
 		name = "CAN";
 		mass = 1;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		// zOrder 0 matches Bottle and CigarButt, while the larger types use 1.
 		zOrder = 0;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

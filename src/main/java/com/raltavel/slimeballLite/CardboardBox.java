@@ -24,16 +24,16 @@ class CardboardBox extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 57;
+		type = EntityManager.CARDBOARD_BOX;
 		name = "CARDBOARD_BOX";
 		// CardboardBox shares mass 15 with Baby but has speed 0. Unlike the zOrder 0 litter, it
 		// keeps zOrder 1.
 		mass = 15;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

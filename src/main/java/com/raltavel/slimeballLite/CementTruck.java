@@ -24,15 +24,15 @@ class CementTruck extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 11;
+		type = EntityManager.CEMENT_TRUCK;
 		name = "CEMENT_TRUCK";
 		mass = 5000;
 		// Speed 3000 is the highest here. CementTruck shares mass 5000 and hit sound 8 with Bus.
 		speed = 3000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 8;
+		hitEntitySound = SoundManager.CAR;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class Chick extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 43;
+		type = EntityManager.CHICK;
 		name = "CHICK";
 		// Chick has mass 3 and moves at speed 1000, the same speed as Chicken. hitEntitySound is
 		// -1.
 		mass = 3;
 		speed = 1000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,15 +24,15 @@ class Chicken extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 44;
+		type = EntityManager.CHICKEN;
 		name = "CHICKEN";
 		// Chicken has mass 11 and speed 1000, the same speed as Chick. hitEntitySound is -1.
 		mass = 11;
 		speed = 1000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class CigarButt extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 48;
+		type = EntityManager.CIGAR_BUTT;
 		// CigarButt is litter: mass 1 and speed 0.
 		name = "CIGAR_BUTT";
 		mass = 1;
 		speed = 0;
-		movement = 2;
-		// zOrder 0 matches Bottle and Can, while the other types use 1.
+		movement = EntityType.MOVEMENT_STEADY;
+		// zOrder 0 matches Bottle and Can.
 		zOrder = 0;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -24,16 +24,16 @@ class CityMailbox extends EntityType
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
 		// Init stuff
-		type = 53;
+		type = EntityManager.CITY_MAILBOX;
 		name = "CITY_MAILBOX";
 		// Mass 400 makes CityMailbox the heaviest fixed prop here. It shares hit sound 5 with
 		// BusSign.
 		mass = 400;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 5;
+		hitEntitySound = SoundManager.METAL;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -12,14 +12,14 @@ class Cone extends EntityType
 	Cone(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type									= 7;
+		type									= EntityManager.CONE;
 		name									= "CONE";
 		mass									= 5;
 		speed									= 0;
-		movement								= 2;
+		movement								= EntityType.MOVEMENT_STEADY;
 		zOrder									= 1;
 		collectable								= true;
-		hitEntitySound							= 7;	
+		hitEntitySound							= SoundManager.PLASTIC;	
 		bouncesPerRun							= -1;
 		coast									= false;
 		backForthPeriod							= 70;

@@ -12,14 +12,14 @@ class ConstructionWorker extends EntityType
 	ConstructionWorker(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type									= 26;
+		type									= EntityManager.CONSTRUCTION_WORKER;
 		name									= "CONSTRUCTION_WORKER";
 		mass									= 265;
 		speed									= 0;
-		movement								= 2;
+		movement								= EntityType.MOVEMENT_STEADY;
 		zOrder									= 1;
 		collectable								= true;
-		hitEntitySound							= 2;	
+		hitEntitySound							= SoundManager.MALE;	
 		bouncesPerRun							= -1;
 		coast									= false;
 		backForthPeriod							= 70;

@@ -12,14 +12,14 @@ class Cop extends EntityType
 	Cop(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type									= 20;
+		type									= EntityManager.COP;
 		name									= "COP";
 		mass									= 220;
 		speed									= 0;
-		movement								= 2;
+		movement								= EntityType.MOVEMENT_STEADY;
 		zOrder									= 1;
 		collectable								= true;
-		hitEntitySound							= 2;	
+		hitEntitySound							= SoundManager.MALE;	
 		bouncesPerRun							= -1;
 		coast									= false;
 		backForthPeriod							= 70;

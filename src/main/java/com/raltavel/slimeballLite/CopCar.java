@@ -12,16 +12,16 @@ class CopCar extends EntityType
 	CopCar(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type									= 12;
+		type									= EntityManager.COP_CAR;
 		name									= "COP_CAR";
 		mass									= 750;
 		// This speed is non-zero, so Course.initialize shifts a cop car's start point on wider
 		// screens unless its layout row uses movement 8.
 		speed									= 3000;
-		movement								= 2;
+		movement								= EntityType.MOVEMENT_STEADY;
 		zOrder									= 1;
 		collectable								= true;
-		hitEntitySound							= 8;	
+		hitEntitySound							= SoundManager.CAR;	
 		bouncesPerRun							= -1;
 		coast									= false;
 		backForthPeriod							= 70;

@@ -16,14 +16,14 @@ class Cow extends EntityType
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay,
               inFlipType, inAnimationSeq, inNumPalettes);
-		type = 46;
+		type = EntityManager.COW;
 		name = "COW";
 		mass = 600; 
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -16,14 +16,14 @@ class CrazyBusinessGuy extends EntityType
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay,
               inFlipType, inAnimationSeq, inNumPalettes);
-		type = 42;
+		type = EntityManager.CRAZY_BUSINESS_GUY;
 		name = "CRAZY_BUSINESS_GUY";
 		mass = 150; 
 		speed = 1500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 2;
+		hitEntitySound = SoundManager.MALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -16,14 +16,14 @@ class CrossingGuard extends EntityType
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay,
               inFlipType, inAnimationSeq, inNumPalettes);
-		type = 21;
+		type = EntityManager.CROSSING_GUARD;
 		name = "CROSSING_GUARD";
 		mass = 175; 
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 2;
+		hitEntitySound = SoundManager.MALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -12,14 +12,14 @@ class Dog extends EntityType
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay,
               inFlipType, inAnimationSeq, inNumPalettes);
-		type = 14;
+		type = EntityManager.DOG;
 		name = "DOG";
 		mass = 25; 
 		speed = 700;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -58,15 +58,7 @@ public class Entity extends GameObject implements PixelOnLineInterface
 	 */
 	public static String moveTypeToString(int inMoveType)
 	{
-		String outStr = moveTypeToString.get(inMoveType);
-		if(outStr==null)
-		{
-			return null;
-		}
-		else
-		{
-			return outStr;
-		}
+		return moveTypeToString.get(inMoveType);
 	}
 	
 	int defaultSpeed;
@@ -236,7 +228,7 @@ public class Entity extends GameObject implements PixelOnLineInterface
 		{
 			boolean moving = true;
 			
-			if(entityType.movement==1)
+			if(entityType.movement==EntityType.MOVEMENT_BOUNCE)
 			{	
 				// Steering runs only when bounce() reports false.
 				moving = !bounce();

@@ -9,7 +9,7 @@ class Factory extends EntityType {
 			int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType,
 				inAnimationSeq, inNumPalettes);
-		type = 69;
+		type = EntityManager.FACTORY;
 		name = "FACTORY";
 		mass = 10;
 		movement = EntityType.MOVEMENT_STEADY;
@@ -20,7 +20,7 @@ class Factory extends EntityType {
 		randomMotionPeriod = 30;
 		bouncesPerRun = -1;
 		collectable = false;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		speed = 0;
 		speedOffsetOnHit = 0;
 		zOrder = 0;

@@ -9,7 +9,7 @@ class Farmer extends EntityType {
 			int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType,
 				inAnimationSeq, inNumPalettes);
-		type = 64;
+		type = EntityManager.FARMER;
 		name = "FARMER";
 		mass = 180;
 		movement = EntityType.MOVEMENT_STEADY;
@@ -20,7 +20,7 @@ class Farmer extends EntityType {
 		randomMotionPeriod = 30;
 		bouncesPerRun = -1;
 		collectable = true;
-		hitEntitySound = 2;
+		hitEntitySound = SoundManager.MALE;
 		speed = 750;
 		speedOffsetOnHit = -2000;
 		zOrder = 1;

@@ -9,7 +9,7 @@ class FattyFatFat extends EntityType {
 			int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType,
 				inAnimationSeq, inNumPalettes);
-		type = 67;
+		type = EntityManager.FATTY_FAT_FAT;
 		name = "FATTY_FAT_FAT";
 		mass = 1000;
 		movement = EntityType.MOVEMENT_STEADY;
@@ -20,7 +20,7 @@ class FattyFatFat extends EntityType {
 		randomMotionPeriod = 30;
 		bouncesPerRun = -1;
 		collectable = true;
-		hitEntitySound = 2;
+		hitEntitySound = SoundManager.MALE;
 		speed = 450;
 		speedOffsetOnHit = -2000;
 		zOrder = 1;

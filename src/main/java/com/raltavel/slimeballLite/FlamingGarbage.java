@@ -10,7 +10,7 @@ class FlamingGarbage extends EntityType {
 			int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType,
 				inAnimationSeq, inNumPalettes);
-		type = 60;
+		type = EntityManager.FLAMING_GARBAGE;
 		name = "FLAMING_GARBAGE";
 		mass = 80;
 		movement = EntityType.MOVEMENT_STEADY;
@@ -21,7 +21,7 @@ class FlamingGarbage extends EntityType {
 		randomMotionPeriod = 30;
 		bouncesPerRun = -1;
 		collectable = true;
-		hitEntitySound = 7;
+		hitEntitySound = SoundManager.PLASTIC;
 		speed = 0;
 		speedOffsetOnHit = -2000;
 		zOrder = 1;

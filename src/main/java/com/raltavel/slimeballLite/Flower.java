@@ -9,7 +9,7 @@ class Flower extends EntityType {
 			int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType,
 				inAnimationSeq, inNumPalettes);
-		type = 30;
+		type = EntityManager.FLOWER;
 		name = "FLOWER";
 		mass = 3;
 		movement = EntityType.MOVEMENT_STEADY;
@@ -20,7 +20,7 @@ class Flower extends EntityType {
 		randomMotionPeriod = 30;
 		bouncesPerRun = -1;
 		collectable = true;
-		hitEntitySound = -1;
+		hitEntitySound = SoundManager.NONE;
 		speed = 0;
 		speedOffsetOnHit = -2000;
 		zOrder = 1;

@@ -21,14 +21,14 @@ class HomelessGuy extends EntityType {
 				inAnimationSeq, 
 				inNumPalettes);
 		
-		type							= 61;
+		type							= EntityManager.HOMELESS_GUY;
 		name							= "HOMELESS_GUY";
 		mass							= 150;
 		speed         					= 300;
-		movement      					= 2;
+		movement      					= EntityType.MOVEMENT_STEADY;
 		zOrder							= 1;
 		collectable   					= true;
-		hitEntitySound					= 2;
+		hitEntitySound					= SoundManager.MALE;
 		bouncesPerRun 					= -1;
 		coast         					= false;
 		backForthPeriod 				= 70;

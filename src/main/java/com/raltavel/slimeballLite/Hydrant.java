@@ -20,14 +20,14 @@ class Hydrant extends EntityType {
 				inAnimationSeq, 
 				inNumPalettes);
 		
-		type						= 1;
+		type						= EntityManager.HYDRANT;
 		name						= "HYDRANT";
 		mass						= 300;
 		speed         				= 0;
-		movement      				= 2;
+		movement      				= EntityType.MOVEMENT_STEADY;
 		zOrder						= 1;
 		collectable   				= true;
-		hitEntitySound				= 5;
+		hitEntitySound				= SoundManager.METAL;
 		bouncesPerRun 				= -1;
 		coast         				= false;
 		backForthPeriod 			= 70;

@@ -20,15 +20,14 @@ class Kitten extends EntityType {
 				inAnimationSeq, 
 				inNumPalettes);
 		
-		type						= 32;
+		type						= EntityManager.KITTEN;
 		name						= "KITTEN";
 		mass						= 11;
 		speed         				= 1000;
-		movement      				= 2;
+		movement      				= EntityType.MOVEMENT_STEADY;
 		zOrder						= 1;
 		collectable   				= true;
-		// A hit sound of -1 is used only by this type here, unlike the other entities.
-		hitEntitySound				= -1;
+		hitEntitySound				= SoundManager.NONE;
 		bouncesPerRun 				= -1;
 		coast         				= false;
 		backForthPeriod 			= 70;

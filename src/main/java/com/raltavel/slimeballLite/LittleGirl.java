@@ -20,14 +20,14 @@ class LittleGirl extends EntityType {
 				inAnimationSeq, 
 				inNumPalettes);
 		
-		type						= 35;
+		type						= EntityManager.LITTLE_GIRL;
 		name						= "LITTLE_GIRL";
 		mass						= 50;
 		speed         				= 0;
-		movement      				= 2;
+		movement      				= EntityType.MOVEMENT_STEADY;
 		zOrder						= 1;
 		collectable   				= true;
-		hitEntitySound				= 3;
+		hitEntitySound				= SoundManager.FEMALE;
 		bouncesPerRun 				= -1;
 		coast         				= false;
 		backForthPeriod 			= 70;

@@ -20,14 +20,14 @@ class Mailbox extends EntityType {
 				inAnimationSeq, 
 				inNumPalettes);
 		
-		type						= 40;
+		type						= EntityManager.MAILBOX;
 		name						= "MAILBOX";
 		mass						= 100;
 		speed         				= 0;
-		movement      				= 2;
+		movement      				= EntityType.MOVEMENT_STEADY;
 		zOrder						= 1;
 		collectable   				= true;
-		hitEntitySound				= 5;
+		hitEntitySound				= SoundManager.METAL;
 		bouncesPerRun 				= -1;
 		coast         				= false;
 		backForthPeriod 			= 70;
@@ -36,8 +36,7 @@ class Mailbox extends EntityType {
 		swerveOffsetAngle   		= 18;
 		speedOffsetOnHit   			= -2000;
 		downRightFootprint			= ScreenConst.MAIL_BOX_DOWN_RIGHT_FOOTPRINT;
-		// Only this type sets yOffset among those shown here, and it must be set before
-		// initComplete().
+		// yOffset must be set before initComplete().
 		yOffset						= ScreenConst.MAILBOX_Y_OFFSET;
 		
 		initComplete();

@@ -13,15 +13,15 @@ class NakedGuy extends EntityType {
         // constructor's parameter order.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 18;
+        type = EntityManager.NAKED_GUY;
         name = "NAKED_GUY";
         mass = 175;
         speed = 1100;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 2;
+        hitEntitySound = SoundManager.MALE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

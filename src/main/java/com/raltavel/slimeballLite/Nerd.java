@@ -13,15 +13,15 @@ class Nerd extends EntityType {
         // signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 34;
+        type = EntityManager.NERD;
         name = "NERD";
         mass = 50;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 3;
+        hitEntitySound = SoundManager.FEMALE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

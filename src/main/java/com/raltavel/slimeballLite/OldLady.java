@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * Fixed settings for entity type 23, the only type here with movement 1 and bouncesPerRun 1.
+ * Fixed settings for entity type 23, the only type with MOVEMENT_BOUNCE and bouncesPerRun 1.
  */
 class OldLady extends EntityType {
 
@@ -12,15 +12,15 @@ class OldLady extends EntityType {
         // Flip type and animation sequence are swapped to match the superclass signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 23;
+        type = EntityManager.OLD_LADY;
         name = "OLD_LADY";
         mass = 118;
         speed = 500;
-        movement = 1;
+        movement = EntityType.MOVEMENT_BOUNCE;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 3;
+        hitEntitySound = SoundManager.FEMALE;
         bouncesPerRun = 1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

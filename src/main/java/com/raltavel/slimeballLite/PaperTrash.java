@@ -13,15 +13,15 @@ class PaperTrash extends EntityType {
         // constructor's parameter order.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 50;
+        type = EntityManager.PAPER_TRASH;
         name = "PAPER_TRASH";
         mass = 1;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 0;
         collectable = true;
         coast = false;
-        hitEntitySound = -1;
+        hitEntitySound = SoundManager.NONE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

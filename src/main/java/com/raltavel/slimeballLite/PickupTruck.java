@@ -12,15 +12,15 @@ class PickupTruck extends EntityType {
         // Flip type and animation sequence are swapped to match the superclass signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 9;
+        type = EntityManager.PICKUP_TRUCK;
         name = "PICKUP_TRUCK";
         mass = 2000;
         speed = 2500;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 8;
+        hitEntitySound = SoundManager.CAR;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

@@ -13,15 +13,15 @@ class Pig extends EntityType {
         // signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 45;
+        type = EntityManager.PIG;
         name = "PIG";
         mass = 105;
         speed = 1000;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = -1;
+        hitEntitySound = SoundManager.NONE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

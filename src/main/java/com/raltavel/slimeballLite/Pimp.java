@@ -13,15 +13,15 @@ class Pimp extends EntityType {
         // constructor's parameter order.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 62;
+        type = EntityManager.PIMP;
         name = "PIMP";
         mass = 175;
         speed = 500;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 2;
+        hitEntitySound = SoundManager.MALE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

@@ -12,15 +12,15 @@ class Poop extends EntityType {
         // Flip type and animation sequence are swapped to match the superclass signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 15;
+        type = EntityManager.POOP;
         name = "POOP";
         mass = 5;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = -1;
+        hitEntitySound = SoundManager.NONE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

@@ -13,15 +13,15 @@ class PortOPot extends EntityType {
         // constructor's parameter order.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 39;
+        type = EntityManager.PORT_O_POT;
         name = "PORT_O_POT";
         mass = 1000;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 7;
+        hitEntitySound = SoundManager.PLASTIC;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

@@ -14,15 +14,15 @@ class PotHole extends EntityType {
         // signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 8;
+        type = EntityManager.POT_HOLE;
         name = "POT_HOLE";
         mass = 10;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 0;
         collectable = false;
         coast = false;
-        hitEntitySound = -1;
+        hitEntitySound = SoundManager.NONE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

@@ -13,15 +13,15 @@ class Puddle extends EntityType {
         // constructor's parameter order.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 0;
+        type = EntityManager.PUDDLE;
         name = "PUDDLE";
         mass = 10;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 0;
         collectable = false;
         coast = false;
-        hitEntitySound = 4;
+        hitEntitySound = SoundManager.WATER;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

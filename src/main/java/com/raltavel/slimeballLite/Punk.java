@@ -12,15 +12,15 @@ class Punk extends EntityType {
         // Flip type and animation sequence are swapped to match the superclass signature.
         super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 
-        type = 36;
+        type = EntityManager.PUNK;
         name = "PUNK";
         mass = 50;
         speed = 0;
-        movement = 2;
+        movement = EntityType.MOVEMENT_STEADY;
         zOrder = 1;
         collectable = true;
         coast = false;
-        hitEntitySound = 3;
+        hitEntitySound = SoundManager.FEMALE;
         bouncesPerRun = -1;
         backForthPeriod = 70;
         randomMotionPeriod = 30;

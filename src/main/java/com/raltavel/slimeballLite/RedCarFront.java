@@ -12,16 +12,16 @@ class RedCarFront extends EntityType
 				inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 		// Type ids must not clash with other EntityType subclasses. These values are set after
 		// super so they replace what the base constructor assigned.
-		type = 4;
+		type = EntityManager.RED_CAR_FRONT;
 		name = "RED_CAR_FRONT";
 
 		// Specific initialization
 		mass = 2000;
 		speed = 1000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 8;
+		hitEntitySound = SoundManager.CAR;
 		bouncesPerRun = -1;
 		coast = false;
 		

@@ -11,16 +11,16 @@ class RedCarSide extends EntityType
 		super(inBmp, inClip,
 				inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
 		// Same setup as RedCarFront apart from type, name, mass, speed and footprint.
-		type = 5;
+		type = EntityManager.RED_CAR_SIDE;
 		name = "RED_CAR_SIDE";
 
 		// Specific initialization
 		mass = 750;
 		speed = 1500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 8;
+		hitEntitySound = SoundManager.CAR;
 		bouncesPerRun = -1;
 		coast = false;
 		

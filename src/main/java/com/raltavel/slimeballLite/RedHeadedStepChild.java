@@ -10,17 +10,17 @@ class RedHeadedStepChild extends EntityType
 	{
 		super(inBmp, inClip,
 				inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		// speed is 0 here while movement stays 2, so the move-map periods below still apply.
-		type = 33;
+		// speed is 0 here while movement stays MOVEMENT_STEADY, so the move-map periods below still apply.
+		type = EntityManager.RED_HEADED_STEP_CHILD;
 		name = "RED_HEADED_STEP_CHILD";
 
 		// Specific initialization
 		mass = 52;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = -1;
 		coast = false;
 		

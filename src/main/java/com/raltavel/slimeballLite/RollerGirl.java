@@ -12,14 +12,14 @@ class RollerGirl extends EntityType
 	RollerGirl(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 22;
+		type = EntityManager.ROLLER_GIRL;
 		name = "ROLLER_GIRL";
 		mass = 110;
 		speed = 1200;
-		movement = 1;
+		movement = EntityType.MOVEMENT_BOUNCE;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = 3;
 		coast = true;
 		backForthPeriod = 70;

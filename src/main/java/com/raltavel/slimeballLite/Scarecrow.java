@@ -12,14 +12,14 @@ class Scarecrow extends EntityType
 	Scarecrow(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 65;
+		type = EntityManager.SCARECROW;
 		name = "SCARECROW";
 		mass = 85;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 6;
+		hitEntitySound = SoundManager.WOOD;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -12,14 +12,14 @@ class ShoppingCart extends EntityType
 	ShoppingCart(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 58;
+		type = EntityManager.SHOPPING_CART;
 		name = "SHOPPING_CART";
 		mass = 50;
 		speed = 500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 5;
+		hitEntitySound = SoundManager.METAL;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -10,14 +10,14 @@ class StopSignBack extends EntityType {
 	 */
 	StopSignBack(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 3;
+		type = EntityManager.STOP_SIGN_BACK;
 		name = "STOP_SIGN_BACK";
 		mass = 200;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 5; // set to -1 if no sound
+		hitEntitySound = SoundManager.METAL; // set to -1 if no sound
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -10,14 +10,14 @@ class StopSignFront extends EntityType {
 	 */
 	StopSignFront(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 2;
+		type = EntityManager.STOP_SIGN_FRONT;
 		name = "STOP_SIGN_FRONT";
 		mass = 233;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 5; // set to -1 if no sound
+		hitEntitySound = SoundManager.METAL; // set to -1 if no sound
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

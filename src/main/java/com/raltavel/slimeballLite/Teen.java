@@ -5,19 +5,18 @@ import android.graphics.Rect;
 
 class Teen extends EntityType {
 	/**
-	 * hitEntitySound 2 is SoundManager.MALE; this is the only type shown with zOrder 0 instead of
-	 * 1.
+	 * hitEntitySound 2 is SoundManager.MALE; zOrder is 0 instead of 1.
 	 */
 	Teen(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 68;
+		type = EntityManager.TEEN;
 		name = "TEEN";
 		mass = 115;
 		speed = 1500;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 0;
 		collectable = true;
-		hitEntitySound = 2; // set to -1 if no sound
+		hitEntitySound = SoundManager.MALE; // set to -1 if no sound
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -6,18 +6,18 @@ import android.graphics.Rect;
 class Thug extends EntityType {
 	/**
 	 * hitEntitySound 3 is SoundManager.FEMALE; like the stop signs, this type has speed 0 with
-	 * movement 2.
+	 * MOVEMENT_STEADY.
 	 */
 	Thug(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes) {
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 38;
+		type = EntityManager.THUG;
 		name = "THUG";
 		mass = 55;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3; // set to -1 if no sound
+		hitEntitySound = SoundManager.FEMALE; // set to -1 if no sound
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -12,14 +12,14 @@ class Toddler extends EntityType
 	Toddler(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 56;
+		type = EntityManager.TODDLER;
 		name = "TODDLER";
 		mass = 40;
 		speed = 1000;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

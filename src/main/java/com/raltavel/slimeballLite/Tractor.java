@@ -12,14 +12,14 @@ class Tractor extends EntityType
 		Tractor(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 		{
 			super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-			type = 63;
+			type = EntityManager.TRACTOR;
 			name = "TRACTOR";
 			mass = 2000;
 			speed = 800;
-			movement = 2;
+			movement = EntityType.MOVEMENT_STEADY;
 			zOrder = 1;
 			collectable = true;
-			hitEntitySound = 8;
+			hitEntitySound = SoundManager.CAR;
 			bouncesPerRun = -1;
 			coast = false;
 			backForthPeriod = 70;

@@ -4,22 +4,21 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * Stationary mass-1000 entity. It is the only type here that also sets xOffset and yOffset, both
- * before initComplete().
+ * Stationary mass-1000 entity. It also sets xOffset and yOffset, both before initComplete().
  */
 class Tree extends EntityType
 {
 		Tree(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 		{
 			super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-			type = 28;
+			type = EntityManager.TREE;
 			name = "TREE";
 			mass = 1000;
 			speed = 0;
-			movement = 2;
+			movement = EntityType.MOVEMENT_STEADY;
 			zOrder = 1;
 			collectable = true;
-			hitEntitySound = 6;
+			hitEntitySound = SoundManager.WOOD;
 			bouncesPerRun = -1;
 			coast = false;
 			backForthPeriod = 70;

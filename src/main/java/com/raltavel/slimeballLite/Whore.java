@@ -12,14 +12,14 @@ class Whore extends EntityType
 	Whore(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 27;
+		type = EntityManager.WHORE;
 		name = "WHORE";
 		mass = 150;
 		speed = 0;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

@@ -12,14 +12,14 @@ class WomanWithStroller extends EntityType
 	WomanWithStroller(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 	{
 		super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		type = 59;
+		type = EntityManager.WOMAN_WITH_STROLLER;
 		name = "WOMAN_WITH_STROLLER";
 		mass = 225;
 		speed = 750;
-		movement = 2;
+		movement = EntityType.MOVEMENT_STEADY;
 		zOrder = 1;
 		collectable = true;
-		hitEntitySound = 3;
+		hitEntitySound = SoundManager.FEMALE;
 		bouncesPerRun = -1;
 		coast = false;
 		backForthPeriod = 70;

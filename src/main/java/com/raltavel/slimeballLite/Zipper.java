@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * The only non-collectable type here: zOrder 0, no hit sound (-1), and a positive speedOffsetOnHit
+ * Non-collectable: zOrder 0, no hit sound (-1), and a positive speedOffsetOnHit
  * of 3000.
  */
 class Zipper extends EntityType
@@ -12,14 +12,14 @@ class Zipper extends EntityType
 		Zipper(Bitmap inBmp, Rect inClip, int inNumFrames, int inFrameDelay, int[] inAnimationSeq, int inFlipType, int inNumPalettes)
 		{
 			super(inBmp, inClip, inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-			type = 47;
+			type = EntityManager.ZIPPER;
 			name = "ZIPPER";
 			mass = 10;
 			speed = 0;
-			movement = 2;
+			movement = EntityType.MOVEMENT_STEADY;
 			zOrder = 0;
 			collectable = false;
-			hitEntitySound = -1;
+			hitEntitySound = SoundManager.NONE;
 			bouncesPerRun = -1;
 			coast = false;
 			backForthPeriod = 70;
