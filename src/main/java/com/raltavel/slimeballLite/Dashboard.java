@@ -166,7 +166,7 @@ class Dashboard {
       inCanvas.restore();
       
       //shrink displayed delta if need be
-      if (GameEngine.gameState == 0)
+      if (GameEngine.gameState == GameEngine.PLAYING)
          scoreDelta = (scoreDelta * 2) / 3;
       
    }

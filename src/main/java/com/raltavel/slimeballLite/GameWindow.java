@@ -109,15 +109,15 @@ public class GameWindow extends RSLScreenWindow {
 	 */
 	public boolean click() {
 		switch (GameEngine.gameState) {
-		case 1: // paused
+		case GameEngine.PAUSED:
 			GameEngine.resume();
 			break;
 
-		case 2: // game over
+		case GameEngine.GAME_OVER:
 			GameEngine.restartGame();
 			break;
 
-		case 3: // waiting to start
+		case GameEngine.WAITING_TO_START:
 
 			GameEngine.stopWatch.start();
 
@@ -128,11 +128,11 @@ public class GameWindow extends RSLScreenWindow {
 			GameEngine.currentPlayer.setNormalSpeed(Globals.convertHorizontal(2000));
 			// State 0 is playing, the state in which prompts and the ghost table treat the race as
 			// running.
-			GameEngine.gameState = 0;
+			GameEngine.gameState = GameEngine.PLAYING;
 
 			break;
 
-		case 4: // pre-game pan
+		case GameEngine.PRE_GAME_PAN:
 			ClipManager.updateSlideSpeed(ScreenConst.SLIDE_CHANGE[2]);
 			break;
 		}
@@ -182,19 +182,19 @@ public class GameWindow extends RSLScreenWindow {
 
 		// States 0 and 4 and unknown states draw no prompt.
 		switch (GameEngine.gameState) {
-		case 1:
+		case GameEngine.PAUSED:
 			message = PRESS_WHEEL_TO_RESUME_STRING;
 			break;
 
-		case 2:
+		case GameEngine.GAME_OVER:
 			message = PRESS_WHEEL_TO_PLAY_AGAIN_STRING;
 			break;
 
-		case 3:
+		case GameEngine.WAITING_TO_START:
 			message = PRESS_WHEEL_TO_BEGIN_STRING;
 			break;
 
-		case 4:
+		case GameEngine.PRE_GAME_PAN:
 			break;
 		}
 
@@ -317,7 +317,7 @@ public class GameWindow extends RSLScreenWindow {
 				RSLDebug.println("removemeflip " + removemeflip);
 				break;
 
-			case 54:
+			case KeyEvent.KEYCODE_Z:
 				Map.currentCourse.printEnemyInfo(GameEngine.entityLayout, Map.currentCourse.getClass().getSimpleName());
 				break;
 
@@ -388,8 +388,8 @@ public class GameWindow extends RSLScreenWindow {
 	public boolean onTouchEvent(MotionEvent event) {
 		// An ACTION_UP in states 1 to 4 acts as a click. Every other event, and any event during
 		// play, goes to the editor branch.
-		if ((event.getAction() == MotionEvent.ACTION_UP) && ((GameEngine.gameState == 2) || (GameEngine.gameState == 3)
-				|| (GameEngine.gameState == 1) || (GameEngine.gameState == 4))) {
+		if ((event.getAction() == MotionEvent.ACTION_UP) && ((GameEngine.gameState == GameEngine.GAME_OVER) || (GameEngine.gameState == GameEngine.WAITING_TO_START)
+				|| (GameEngine.gameState == GameEngine.PAUSED) || (GameEngine.gameState == GameEngine.PRE_GAME_PAN))) {
 			click();
 		} else {
 			if (GameEngine.isLevelEditing) {
@@ -410,12 +410,12 @@ public class GameWindow extends RSLScreenWindow {
 
 						// Touch coordinates are screen-relative, so the view's left and top are
 						// added to get map coordinates.
-						Entity e = (Entity) EntityManager.createGameObject(typeToAdd, 8, 0, ClipManager.currentRect.left + (int) event.getX(), ClipManager.currentRect.top + (int) event
+						Entity e = (Entity) EntityManager.createGameObject(typeToAdd, Entity.NOT_MOVING, 0, ClipManager.currentRect.left + (int) event.getX(), ClipManager.currentRect.top + (int) event
 								.getY(), 0, 0);
 						GameEngine.entityLayout.add(e);
 						// Re-sorts after every add, so list order, which decides which entity a
 						// touch hits first, follows LevelEditorComparator.
-						QuickSort.sort(GameEngine.entityLayout, (int) GameEngine.entityLayout.size(), new LevelEditorComparator());
+						QuickSort.sort(GameEngine.entityLayout, GameEngine.entityLayout.size(), new LevelEditorComparator());
 						RSLDebug.println("Added entity : " + (ClipManager.currentRect.left + (int) event.getX()) + " " + (ClipManager.currentRect.top + (int) event.getY()));
 					} else if (layoutMode == MOVE_MODE) {
 						if (selectedGameObject != null) {
@@ -425,15 +425,15 @@ public class GameWindow extends RSLScreenWindow {
 						lastTouchX = (int) event.getX();
 						lastTouchY = (int) event.getY();
 						if (selectedGameObject != null) {
-							RSLDebug.println("Picking up: " + ((Entity) selectedGameObject).entityType.name + " at " + (int) event.getX() + " " + (int) event.getY());
+							RSLDebug.println("Picking up: " + selectedGameObject.entityType.name + " at " + (int) event.getX() + " " + (int) event.getY());
 						} else {
 							RSLDebug.println("Nothing here to pick up!");
 						}
 					} else if (layoutMode == DELETE_MODE) {
 						// Removes only the first entity hit, even where several overlap.
-						selectedGameObject = (Entity) getGameObjectUnderTouch((int) event.getX(), (int) event.getY());
+						selectedGameObject = getGameObjectUnderTouch((int) event.getX(), (int) event.getY());
 						if (selectedGameObject != null) {
-							RSLDebug.println("Deleting: " + ((Entity) selectedGameObject).entityType.name);
+							RSLDebug.println("Deleting: " + selectedGameObject.entityType.name);
 							GameEngine.entityLayout.remove(selectedGameObject);
 							selectedGameObject = null;
 						}
@@ -441,13 +441,13 @@ public class GameWindow extends RSLScreenWindow {
 				} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					if (layoutMode == MOVE_MODE) {
 						if ((selectedGameObject != null)) {
-							RSLDebug.println("Moving: " + ((Entity) selectedGameObject).entityType.name + " to " + (int) event.getX() + " " + (int) event.getY());
+							RSLDebug.println("Moving: " + selectedGameObject.entityType.name + " to " + (int) event.getX() + " " + (int) event.getY());
 							// Moves by the change since the last move applied. The collision rect is
 							// offset by the same amount so it stays aligned with xPos and yPos.
 							try {
-								((Entity) selectedGameObject).xPos += (int) event.getX() - lastTouchX;
-								((Entity) selectedGameObject).yPos += (int) event.getY() - lastTouchY;
-								((Entity) selectedGameObject).collisionRect.offset((int) event.getX() - lastTouchX, (int) event.getY() - lastTouchY);
+								selectedGameObject.xPos += (int) event.getX() - lastTouchX;
+								selectedGameObject.yPos += (int) event.getY() - lastTouchY;
+								selectedGameObject.collisionRect.offset((int) event.getX() - lastTouchX, (int) event.getY() - lastTouchY);
 								lastTouchX = (int) event.getX();
 								lastTouchY = (int) event.getY();
 
@@ -460,7 +460,7 @@ public class GameWindow extends RSLScreenWindow {
 					if (layoutMode != ADD_MODE) {
 						if (layoutMode == MOVE_MODE) {
 							if ((selectedGameObject != null)) {
-								RSLDebug.println("Dropping: " + ((Entity) selectedGameObject).entityType.name + " at " + (int) event.getX() + " " + (int) event.getY());
+								RSLDebug.println("Dropping: " + selectedGameObject.entityType.name + " at " + (int) event.getX() + " " + (int) event.getY());
 							}
 							// Releasing ends the drag, so later moves need a new pick-up.
 							selectedGameObject = null;

@@ -280,7 +280,7 @@ public class InitialsInputDialog extends RSLDialog {
 		}
 		
 		// Return to the main menu state
-		GameEngine.gameState 	= 2;
+		GameEngine.gameState 	= GameEngine.GAME_OVER;
 		
 		// Save as last initials string
 		Settings.lastInitialsString	= initials;

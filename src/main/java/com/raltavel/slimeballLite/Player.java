@@ -24,7 +24,7 @@ import com.raltavel.RSL.RSLSprite;
 import com.raltavel.RSL.RSLStringBuilder;
 import com.raltavel.RSL.RSLUtilities;
 
-public class Player extends com.raltavel.slimeballLite.GameObject
+public class Player extends GameObject
 {
 	/**
 	 * A 4x5 color matrix, row-major, starting as identity. Entry 9 is the green offset and entry
@@ -228,7 +228,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
                 setMotionAngle(-motionAngle);
                 GameEngine.shake(2 + sizeIndex);
             } else if (yPos + radius > Map.getHeight()) {
-                yPos = com.raltavel.slimeballLite.Map.getHeight() - radius;
+                yPos = Map.getHeight() - radius;
                 yPosLarge = yPos * 1000;
                 setMotionAngle(-motionAngle);
                 GameEngine.shake(2 + sizeIndex);
@@ -262,7 +262,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
         xPosLarge = xPos * 1000;
 
 		//Centers vertically
-		yPos = com.raltavel.slimeballLite.Map.getHeight()/2;
+		yPos = Map.getHeight()/2;
 		yPosLarge = yPos * 1000;
 		
 		xSpeedLarge = 0;
@@ -530,7 +530,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
                 }
             } else if (ySpeedLarge > 0) {	//Are we colliding with the bottom border
                 if (yPos + radius > Map.getHeight()) {
-                    yPos = com.raltavel.slimeballLite.Map.getHeight() - radius;
+                    yPos = Map.getHeight() - radius;
                     //reverse the ySpeed direction (i.e. motion angle signum)
                     setMotionAngle(-motionAngle / 2);
                     GameEngine.shake(2 + sizeIndex);
@@ -548,7 +548,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
                 ClipManager.setClip(xPos - centerXOffset, yPos);
             }
 
-            if(GameEngine.gameState == 0)
+            if(GameEngine.gameState == GameEngine.PLAYING)
             {
                 collisionRect.set(xPos - collisionRect.width()/2, yPos - collisionRect.width()/2, xPos + collisionRect.width()/2, yPos + collisionRect.width()/2);
 
@@ -640,7 +640,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 
                 //Determine where the face should be located.
                 int ypoint = ((1000 * (xpoint - left))/(right - left))/10;
-                ypoint = ((ypoint + 0) * (yOffset - bottomBound))/100 + bottomBound;
+                ypoint = (ypoint * (yOffset - bottomBound))/100 + bottomBound;
 
                 //setup the clip layer, using the xy position of the center of the player.
                 layerClip.set(x - spriteWidth/2, y - spriteHeight/2, spriteWidth/2 + x, spriteHeight/2 + y);
@@ -695,7 +695,6 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 
                 if (DebugPreferences.showBlobTile) {
                     message = "" + Map.getTileType(Map.getXIndexOfTile(xPos), Map.getYIndexOfTile(yPos));
-                    Typeface tileTypeTypeface = Typeface.create("BortBoldOutline7", Typeface.BOLD);
                     textPaint.setColor(0xffffff00);
                     textPaint.setTypeface(tileTypeTypeface);
                     textPaint.getTextBounds(message, 0, message.length(), textRect);
@@ -756,12 +755,12 @@ public class Player extends com.raltavel.slimeballLite.GameObject
     				currentSpeed = 0;
     				endGameTimer = GREEN_SHIFT_TIMER;
     				riverShiftIndex = 0;
-    				GameEngine.gameState = 5;
+    				GameEngine.gameState = GameEngine.END_COURSE;
     				
     				if(SIZE_TO_SPLASH_INDEX[sizeIndex] == 2)
-    					SoundManager.playSound(4, 0, 50);
+    					SoundManager.playSound(SoundManager.WATER, 0, 50);
     				else
-    					SoundManager.playSound(10, 0, 50);
+    					SoundManager.playSound(SoundManager.LARGE_SPLASH, 0, 50);
     				
     				riverSplashSprite.setCurrentIndex(SIZE_TO_SPLASH_INDEX[sizeIndex]);
     			}
@@ -780,7 +779,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
     				state = SHOWING_FACE;
     				laughTimer = LAUGH_TIMER;
     				laughOffsetIndex = 0;
-    				SoundManager.playSound(9, 0, 50);
+    				SoundManager.playSound(SoundManager.LAUGH, 0, 50);
     			}
     			else
     			{
@@ -907,7 +906,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 			if(damageFlash == 0)
 			{
 				damageFlash = FLASH_DURATION;
-				SoundManager.playSound(RSLUtilities.getRand(0, 1), 50, 15);
+				SoundManager.playSound(RSLUtilities.getRand(SoundManager.SPLAT, SoundManager.SPLAT_2), 50, 15);
 				accumulate(-INITIAL_MASS * 200);
 				playingSplat = true;
 			}
@@ -926,7 +925,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 		//Attempting to pick up the collectable, if it hasn't already been hit...
 		if(inEntity.entityType.collectable && damageFlash == 0)
 		{
-			SoundManager.playSound(RSLUtilities.getRand(0, 1), 50, 15);
+			SoundManager.playSound(RSLUtilities.getRand(SoundManager.SPLAT, SoundManager.SPLAT_2), 50, 15);
 			SoundManager.playSound(inEntity.entityType.hitEntitySound, 0, 15);
 			
 			if(canPickUp(inEntity))
@@ -959,7 +958,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 					
 					// accumulate may have just set the state to DEAD; a dead blob gets no speed
 					// change.
-					if(state != 1)
+					if(state != DEAD)
 					{	
 						speedOffset = speedOffset + inEntity.entityType.speedOffsetOnHit;
 					}	
@@ -976,7 +975,7 @@ public class Player extends com.raltavel.slimeballLite.GameObject
 			}	
 			
 			// Only a PLAYING blob jumps, so a later river contact cannot restart the jump.
-			if(inEntity.entityType instanceof River && state == 0)
+			if(inEntity.entityType instanceof River && state == PLAYING)
 			{
 				jumpIntoRiver();
 				riverHit = inEntity;

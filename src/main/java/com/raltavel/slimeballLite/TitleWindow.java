@@ -204,7 +204,7 @@ public class TitleWindow extends RSLScreenWindow {
 			}
 		}
 		// Plays on every click, whichever item was chosen.
-		SoundManager.playSound(0, 0, 50);
+		SoundManager.playSound(SoundManager.SPLAT, 0, 50);
 	}
 	public boolean onKeyDown(int inKeyCode, KeyEvent inMsg)
 	{
