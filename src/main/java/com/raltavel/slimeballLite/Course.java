@@ -78,10 +78,10 @@ public class Course
 			{			
 				// Adding 180 reverses the initial direction, so the shift runs backwards along the
 				// path.
-				int angle = courseEnemies[i][2] + 180;
+				int angle = courseEnemies[i][EntityManager.ENTITY_DIRECTION] + 180;
 				//on a screen wider than the original, move each moving entity back along
 				//its path by the distance it covers over the extra width
-				if(Globals.X_DIFF_FROM_ORIG_SCREEN != 0 && (courseEnemies[i][1] != 8))
+				if(Globals.X_DIFF_FROM_ORIG_SCREEN != 0 && (courseEnemies[i][EntityManager.ENTITY_MOVEMENT] != Entity.NOT_MOVING))
 				{
 					//[0] -- type
 					//[1] -- movement
@@ -91,22 +91,22 @@ public class Course
 					//[5] -- paletteindex
 					//[6] -- speed
 					
-					int speed = EntityManager.allEntityTypes[courseEnemies[i][0]].speed;
+					int speed = EntityManager.allEntityTypes[courseEnemies[i][EntityManager.ENTITY_TYPE]].speed;
 					
 					//if it's got a custom speed, use that instead
-					if(courseEnemies[i].length > 6)
+					if(courseEnemies[i].length > EntityManager.ENTITY_SPEED_OVERRIDE)
 					{
 						// An optional seventh entry overrides the entity type's speed. Rows with
 						// six entries use the type default.
-						speed = courseEnemies[i][6];
+						speed = courseEnemies[i][EntityManager.ENTITY_SPEED_OVERRIDE];
 					}
 					
 					if(speed != 0)
 					{
 						// Each axis is rounded on its own. A speed of zero skips the shift
 						// entirely.
-						courseEnemies[i][3] += Math.round(IntegerTrig.cos(angle) * ((speed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
-						courseEnemies[i][4] += Math.round(IntegerTrig.sin(angle) * ((speed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
+						courseEnemies[i][EntityManager.ENTITY_XPOS] += Math.round(IntegerTrig.cos(angle) * ((speed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
+						courseEnemies[i][EntityManager.ENTITY_YPOS] += Math.round(IntegerTrig.sin(angle) * ((speed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
 					}
 				}
 			}
@@ -148,10 +148,10 @@ public class Course
 			//[5] -- paletteindex
 			//[6] -- speed
 
-			if(entity.defaultSpeed != 0 && entity.moveType != 8)
+			if(entity.defaultSpeed != 0 && entity.moveType != Entity.NOT_MOVING)
 			{
 				// This moves forward along initialDirection, the reverse of the backward shift in
-				// initialize, under the same speed and movement-8 conditions.
+				// initialize, under the same speed and NOT_MOVING conditions.
 				xPos += Math.round(IntegerTrig.cos(entity.initialDirection) * ((entity.defaultSpeed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
 				yPos += Math.round(IntegerTrig.sin(entity.initialDirection) * ((entity.defaultSpeed * Globals.UPDATES_TO_XDIFF) / 1000000f)); 
 			}

@@ -6,13 +6,13 @@ public class EntityInfoComparator implements Comparator
 {
     public int compare(Object object1, Object object2) 
     {	        
-    	// Entries are int arrays of at least four elements, ordered ascending by element 3, the
+    	// Entries are int arrays of at least four elements, ordered ascending by ENTITY_XPOS, the
     	// screen x.
     	int[] entity1Info = (int[])object1;
     	int[] entity2Info = (int[])object2;
         
-        int object1ScreenX = (entity1Info[3]);
-        int object2ScreenX = (entity2Info[3]);
+        int object1ScreenX = entity1Info[EntityManager.ENTITY_XPOS];
+        int object2ScreenX = entity2Info[EntityManager.ENTITY_XPOS];
         int returnVal;
               
         if(object1ScreenX < object2ScreenX)

@@ -417,287 +417,287 @@ public class EntityManager {
             // 0: Puddle
             new Puddle(EasyRsrc.getBitmap(R.drawable.puddle),
                        ScreenConst.PUDDLE_CLIP,
-                       1, 0, null, 0, 1),
+                       1, 0, null, EntityType.FLIP_NONE, 1),
             // 1: Hydrant
             new Hydrant(EasyRsrc.getBitmap(R.drawable.hydrant),
                         ScreenConst.HYDRANT_CLIP,
-                        1, 0, null, 0, 1),
+                        1, 0, null, EntityType.FLIP_NONE, 1),
             // 2: StopSignFront
             new StopSignFront(EasyRsrc.getBitmap(R.drawable.stop_sign_front),
                               ScreenConst.STOP_SIGN_FRONT_CLIP,
-                              1, 0, null, 0, 1),
+                              1, 0, null, EntityType.FLIP_NONE, 1),
             // 3: StopSignBack
             new StopSignBack(EasyRsrc.getBitmap(R.drawable.stop_sign_back),
                              ScreenConst.STOP_SIGN_BACK_CLIP,
-                             1, 0, null, 0, 1),
+                             1, 0, null, EntityType.FLIP_NONE, 1),
             // 4: RedCarFront
             new RedCarFront(EasyRsrc.getBitmap(R.drawable.red_car_front),
                             ScreenConst.RED_CAR_FRONT_CLIP,
-                            1, 0, null, 2, 3),
+                            1, 0, null, EntityType.HORIZONTAL, 3),
             // 5: RedCarSide
             new RedCarSide(EasyRsrc.getBitmap(R.drawable.red_car_side),
                            ScreenConst.RED_CAR_SIDE_CLIP,
-                           1, 0, null, 1, 3),
+                           1, 0, null, EntityType.VERTICAL, 3),
             // 6: Barricade
             new Barricade(EasyRsrc.getBitmap(R.drawable.barricade),
                           ScreenConst.BARRICADE_CLIP,
-                          1, 0, null, 2, 1),
+                          1, 0, null, EntityType.HORIZONTAL, 1),
             // 7: Cone
             new Cone(EasyRsrc.getBitmap(R.drawable.cone),
                      ScreenConst.CONE_CLIP,
-                     1, 0, null, 0, 1),
+                     1, 0, null, EntityType.FLIP_NONE, 1),
             // 8: PotHole
             new PotHole(EasyRsrc.getBitmap(R.drawable.pot_hole),
                         ScreenConst.POT_HOLE_CLIP,
-                        1, 0, null, 0, 1),
+                        1, 0, null, EntityType.FLIP_NONE, 1),
             // 9: PickupTruck
             new PickupTruck(EasyRsrc.getBitmap(R.drawable.pickup_truck),
                             ScreenConst.PICKUP_TRUCK_CLIP,
-                            1, 0, null, 1, 3),
+                            1, 0, null, EntityType.VERTICAL, 3),
             // 10: SandPile
             new SandPile(EasyRsrc.getBitmap(R.drawable.sand_pile),
                          ScreenConst.SAND_PILE_CLIP,
-                         1, 0, null, 0, 1),
+                         1, 0, null, EntityType.FLIP_NONE, 1),
             // 11: CementTruck
             new CementTruck(EasyRsrc.getBitmap(R.drawable.cement_truck),
                             ScreenConst.CEMENT_TRUCK_CLIP,
-                            1, 0, null, 1, 1),
+                            1, 0, null, EntityType.VERTICAL, 1),
             // 12: CopCar
             new CopCar(EasyRsrc.getBitmap(R.drawable.cop_car),
                        ScreenConst.COP_CAR_CLIP,
-                       ScreenConst.COP_CAR_FRAMES, 4, ScreenConst.COP_CAR_SEQUENCE, 1, 1),
+                       ScreenConst.COP_CAR_FRAMES, 4, ScreenConst.COP_CAR_SEQUENCE, EntityType.VERTICAL, 1),
             // 13: Baby
             new Baby(EasyRsrc.getBitmap(R.drawable.baby),
                      ScreenConst.BABY_CLIP,
-                     ScreenConst.BABY_FRAMES, -1, null, 1, 1),
+                     ScreenConst.BABY_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 14: Dog
             new Dog(EasyRsrc.getBitmap(R.drawable.dog),
                     ScreenConst.DOG_CLIP,
-                    ScreenConst.DOG_FRAMES, -1, null, 1, 1),
+                    ScreenConst.DOG_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 15: Poop
             new Poop(EasyRsrc.getBitmap(R.drawable.poop),
                      ScreenConst.POOP_CLIP,
-                     1, 2, null, 1, 1),
+                     1, 2, null, EntityType.VERTICAL, 1),
             // 16: Squirrel
             new Squirrel(EasyRsrc.getBitmap(R.drawable.squirrel),
                          ScreenConst.SQUIRREL_CLIP,
-                         ScreenConst.SQUIRREL_FRAMES, -1, ScreenConst.SQUIRREL_SEQUENCE, 1, 1),
+                         ScreenConst.SQUIRREL_FRAMES, -1, ScreenConst.SQUIRREL_SEQUENCE, EntityType.VERTICAL, 1),
             // 17: Bird
             new Bird(EasyRsrc.getBitmap(R.drawable.bird),
                      ScreenConst.BIRD_CLIP,
-                     ScreenConst.BIRD_FRAMES, -1, null, 1, 1),
+                     ScreenConst.BIRD_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 18: NakedGuy
             new NakedGuy(EasyRsrc.getBitmap(R.drawable.naked_guy),
                          ScreenConst.NAKED_GUY_CLIP,
-                         8, -1, null, 0, 1),
+                         8, -1, null, EntityType.FLIP_NONE, 1),
             // 19: RoadKill
             new RoadKill(EasyRsrc.getBitmap(R.drawable.road_kill),
                          ScreenConst.ROAD_KILL_CLIP,
-                         ScreenConst.ROAD_KILL_FRAMES, 3, null, 0, 1),
+                         ScreenConst.ROAD_KILL_FRAMES, 3, null, EntityType.FLIP_NONE, 1),
             // 20: Cop
             new Cop(EasyRsrc.getBitmap(R.drawable.cop),
                     ScreenConst.COP_CLIP,
-                    ScreenConst.COP_FRAMES, 10, ScreenConst.COP_SEQUENCE, 1, 1),
+                    ScreenConst.COP_FRAMES, 10, ScreenConst.COP_SEQUENCE, EntityType.VERTICAL, 1),
             // 21: CrossingGuard
             new CrossingGuard(EasyRsrc.getBitmap(R.drawable.crossing_guard),
                               ScreenConst.CROSSING_GUARD_CLIP,
-                              3, 10, null, 1, 1),
+                              3, 10, null, EntityType.VERTICAL, 1),
             // 22: RollerGirl
             new RollerGirl(EasyRsrc.getBitmap(R.drawable.roller_girl),
                            ScreenConst.ROLLER_GIRL_CLIP,
-                           ScreenConst.ROLLER_GIRL_FRAMES, -1, ScreenConst.ROLLER_GIRL_SEQUENCE, 1, 1),
+                           ScreenConst.ROLLER_GIRL_FRAMES, -1, ScreenConst.ROLLER_GIRL_SEQUENCE, EntityType.VERTICAL, 1),
             // 23: OldLady
             new OldLady(EasyRsrc.getBitmap(R.drawable.old_lady),
                         ScreenConst.OLD_LADY_CLIP,
-                        ScreenConst.OLD_LADY_FRAMES, -1, ScreenConst.OLD_LADY_SEQUENCE, 1, 1),
+                        ScreenConst.OLD_LADY_FRAMES, -1, ScreenConst.OLD_LADY_SEQUENCE, EntityType.VERTICAL, 1),
             // 24: Biker
             new Biker(EasyRsrc.getBitmap(R.drawable.biker),
                       ScreenConst.BIKER_CLIP,
-                      ScreenConst.BIKER_FRAMES, -1, null, 2, 1),
+                      ScreenConst.BIKER_FRAMES, -1, null, EntityType.HORIZONTAL, 1),
             // 25: BalloonBoy
             new BalloonBoy(EasyRsrc.getBitmap(R.drawable.balloon_boy),
                            ScreenConst.BALLOON_BOY_CLIP,
-                           1, 5, null, 0, 1),
+                           1, 5, null, EntityType.FLIP_NONE, 1),
             // 26: ConstructionWorker
             new ConstructionWorker(EasyRsrc.getBitmap(R.drawable.construction_worker),
                                    ScreenConst.CONSTRUCTION_WORKER_CLIP,
-                                   ScreenConst.CONSTRUCTION_WORKER_FRAMES, 0, null, 0, 1),
+                                   ScreenConst.CONSTRUCTION_WORKER_FRAMES, 0, null, EntityType.FLIP_NONE, 1),
             // 27: Whore
             new Whore(EasyRsrc.getBitmap(R.drawable.whore),
                       ScreenConst.WHORE_CLIP,
-                      ScreenConst.WHORE_FRAMES, 10, ScreenConst.WHORE_SEQUENCE, 1, 1),
+                      ScreenConst.WHORE_FRAMES, 10, ScreenConst.WHORE_SEQUENCE, EntityType.VERTICAL, 1),
             // 28: Tree
             new Tree(EasyRsrc.getBitmap(R.drawable.tree),
                      ScreenConst.TREE_CLIP,
-                     1, 0, null, 2, 1),
+                     1, 0, null, EntityType.HORIZONTAL, 1),
             // 29: Butterfly
             new Butterfly(EasyRsrc.getBitmap(R.drawable.butterfly),
                           ScreenConst.BUTTERFLY_CLIP,
-                          ScreenConst.BUTTERFLY_FRAMES, -1, null, 0, 1),
+                          ScreenConst.BUTTERFLY_FRAMES, -1, null, EntityType.FLIP_NONE, 1),
             // 30: Flower
             new Flower(EasyRsrc.getBitmap(R.drawable.flower),
                        ScreenConst.FLOWER_CLIP,
-                       1, 0, null, 0, 5),
+                       1, 0, null, EntityType.FLIP_NONE, 5),
             // 31: BumbleBee
             new BumbleBee(EasyRsrc.getBitmap(R.drawable.bumble_bee),
                           ScreenConst.BUMBLE_BEE_CLIP,
-                          2, -1, null, 0, 1),
+                          2, -1, null, EntityType.FLIP_NONE, 1),
             // 32: Kitten
             new Kitten(EasyRsrc.getBitmap(R.drawable.kitten),
                        ScreenConst.KITTEN_CLIP,
-                       ScreenConst.KITTEN_FRAMES, -1, null, 1, 1),
+                       ScreenConst.KITTEN_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 33: RedHeadedStepChild
             new RedHeadedStepChild(EasyRsrc.getBitmap(R.drawable.red_headed_stepchild),
                                    ScreenConst.RED_HEADED_STEPCHILD_CLIP,
-                                   1, 0, null, 0, 1),
+                                   1, 0, null, EntityType.FLIP_NONE, 1),
             // 34: Nerd
             new Nerd(EasyRsrc.getBitmap(R.drawable.nerd),
                      ScreenConst.NERD_CLIP,
-                     1, 0, null, 0, 1),
+                     1, 0, null, EntityType.FLIP_NONE, 1),
             // 35: LittleGirl
             new LittleGirl(EasyRsrc.getBitmap(R.drawable.little_girl),
                            ScreenConst.LITTLE_GIRL_CLIP,
-                           1, 0, null, 0, 1),
+                           1, 0, null, EntityType.FLIP_NONE, 1),
             // 36: Punk
             new Punk(EasyRsrc.getBitmap(R.drawable.punk),
                      ScreenConst.PUNK_CLIP,
-                     1, 0, null, 0, 1),
+                     1, 0, null, EntityType.FLIP_NONE, 1),
             // 37: WhoreBaby
             new WhoreBaby(EasyRsrc.getBitmap(R.drawable.whore_baby),
                           ScreenConst.WHORE_BABY_CLIP,
-                          1, 0, null, 0, 1),
+                          1, 0, null, EntityType.FLIP_NONE, 1),
             // 38: Thug
             new Thug(EasyRsrc.getBitmap(R.drawable.thug),
                      ScreenConst.THUG_CLIP,
-                     1, 0, null, 0, 1),
+                     1, 0, null, EntityType.FLIP_NONE, 1),
             // 39: PortOPot
             new PortOPot(EasyRsrc.getBitmap(R.drawable.port_o_pot),
                          ScreenConst.PORT_O_POT_CLIP,
-                         1, 0, null, 0, 1),
+                         1, 0, null, EntityType.FLIP_NONE, 1),
             // 40: Mailbox
             new Mailbox(EasyRsrc.getBitmap(R.drawable.mailbox),
                         ScreenConst.MAILBOX_CLIP,
-                        1, 0, null, 2, 1),
+                        1, 0, null, EntityType.HORIZONTAL, 1),
             // 41: OldFella
             new OldFella(EasyRsrc.getBitmap(R.drawable.old_fella),
                          ScreenConst.OLD_FELLA_CLIP,
-                         ScreenConst.OLD_FELLA_FRAMES, -1, null, 1, 1),
+                         ScreenConst.OLD_FELLA_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 42: CrazyBusinessGuy
             new CrazyBusinessGuy(EasyRsrc.getBitmap(R.drawable.crazy_business_guy),
                                  ScreenConst.CRAZY_BUSINESS_GUY_CLIP,
-                                 ScreenConst.CRAZY_BUSINESS_GUY_FRAMES, 3, ScreenConst.CRAZY_BUSINESS_GUY_SEQUENCE, 1, 1),
+                                 ScreenConst.CRAZY_BUSINESS_GUY_FRAMES, 3, ScreenConst.CRAZY_BUSINESS_GUY_SEQUENCE, EntityType.VERTICAL, 1),
             // 43: Chick
             new Chick(EasyRsrc.getBitmap(R.drawable.chick),
                       ScreenConst.CHICK_CLIP,
-                      2, 0, null, 1, 1),
+                      2, 0, null, EntityType.VERTICAL, 1),
             // 44: Chicken
             new Chicken(EasyRsrc.getBitmap(R.drawable.chicken),
                         ScreenConst.CHICKEN_CLIP,
-                        ScreenConst.CHICKEN_FRAMES, 0, null, 1, 1),
+                        ScreenConst.CHICKEN_FRAMES, 0, null, EntityType.VERTICAL, 1),
             // 45: Pig
             new Pig(EasyRsrc.getBitmap(R.drawable.pig),
                     ScreenConst.PIG_CLIP,
-                    ScreenConst.PIG_FRAMES, 0, null, 1, 1),
+                    ScreenConst.PIG_FRAMES, 0, null, EntityType.VERTICAL, 1),
             // 46: Cow
             new Cow(EasyRsrc.getBitmap(R.drawable.cow),
                     ScreenConst.COW_CLIP,
-                    ScreenConst.COW_FRAMES, 5, ScreenConst.COW_SEQUENCE, 1, 1),
+                    ScreenConst.COW_FRAMES, 5, ScreenConst.COW_SEQUENCE, EntityType.VERTICAL, 1),
             // 47: Zipper
             new Zipper(EasyRsrc.getBitmap(R.drawable.zipper),
                        ScreenConst.ZIPPER_CLIP,
-                       2, 5, null, 0, 1),
+                       2, 5, null, EntityType.FLIP_NONE, 1),
             // 48: CigarButt
             new CigarButt(EasyRsrc.getBitmap(R.drawable.cigar_butt),
                           ScreenConst.CIGAR_BUTT_CLIP,
-                          3, 8, null, 0, 1),
+                          3, 8, null, EntityType.FLIP_NONE, 1),
             // 49: Can
             new Can(EasyRsrc.getBitmap(R.drawable.can),
                     ScreenConst.CAN_CLIP,
-                    1, 0, null, 0, 1),
+                    1, 0, null, EntityType.FLIP_NONE, 1),
             // 50: PaperTrash
             new PaperTrash(EasyRsrc.getBitmap(R.drawable.paper_trash),
                            ScreenConst.PAPER_TRASH_CLIP,
-                           1, 0, null, 0, 1),
+                           1, 0, null, EntityType.FLIP_NONE, 1),
             // 51: Bottle
             new Bottle(EasyRsrc.getBitmap(R.drawable.bottle),
                        ScreenConst.BOTTLE_CLIP,
-                       1, 0, null, 0, 1),
+                       1, 0, null, EntityType.FLIP_NONE, 1),
             // 52: TrashCan
             new TrashCan(EasyRsrc.getBitmap(R.drawable.trash_can),
                          ScreenConst.TRASH_CAN_CLIP,
-                         1, 0, null, 0, 1),
+                         1, 0, null, EntityType.FLIP_NONE, 1),
             // 53: CityMailbox
             new CityMailbox(EasyRsrc.getBitmap(R.drawable.city_mailbox),
                             ScreenConst.CITY_MAILBOX_CLIP,
-                            1, 0, null, 0, 1),
+                            1, 0, null, EntityType.FLIP_NONE, 1),
             // 54: BusSign
             new BusSign(EasyRsrc.getBitmap(R.drawable.bus_sign),
                         ScreenConst.BUS_SIGN_CLIP,
-                        1, 0, null, 2, 1),
+                        1, 0, null, EntityType.HORIZONTAL, 1),
             // 55: Bench
             new Bench(EasyRsrc.getBitmap(R.drawable.bench),
                       ScreenConst.BENCH_CLIP,
-                      1, 0, null, 2, 1),
+                      1, 0, null, EntityType.HORIZONTAL, 1),
             // 56: Toddler
             new Toddler(EasyRsrc.getBitmap(R.drawable.toddler),
                         ScreenConst.TODDLER_CLIP,
-                        ScreenConst.TODDLER_FRAMES, -1, null, 1, 1),
+                        ScreenConst.TODDLER_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 57: CardboardBox
             new CardboardBox(EasyRsrc.getBitmap(R.drawable.cardboard_box),
                              ScreenConst.CARDBOARD_BOX_CLIP,
-                             1, 0, null, 0, 1),
+                             1, 0, null, EntityType.FLIP_NONE, 1),
             // 58: ShoppingCart
             new ShoppingCart(EasyRsrc.getBitmap(R.drawable.shopping_cart),
                              ScreenConst.SHOPPING_CART_CLIP,
-                             1, 0, null, 1, 1),
+                             1, 0, null, EntityType.VERTICAL, 1),
             // 59: WomanWithStroller
             new WomanWithStroller(EasyRsrc.getBitmap(R.drawable.woman_with_stroller),
                                   ScreenConst.WOMAN_WITH_STROLLER_CLIP,
-                                  ScreenConst.WOMAN_WITH_STROLLER_FRAMES, -1, ScreenConst.WOMAN_WITH_STROLLER_SEQUENCE, 1, 1),
+                                  ScreenConst.WOMAN_WITH_STROLLER_FRAMES, -1, ScreenConst.WOMAN_WITH_STROLLER_SEQUENCE, EntityType.VERTICAL, 1),
             // 60: FlamingGarbage
             new FlamingGarbage(EasyRsrc.getBitmap(R.drawable.flaming_garbage),
                                ScreenConst.FLAMING_GARBAGE_CLIP,
-                               ScreenConst.FLAMING_GARBAGE_FRAMES, 4, null, 0, 1),
+                               ScreenConst.FLAMING_GARBAGE_FRAMES, 4, null, EntityType.FLIP_NONE, 1),
             // 61: HomelessGuy
             new HomelessGuy(EasyRsrc.getBitmap(R.drawable.homeless_guy),
                             ScreenConst.HOMELESS_GUY_CLIP,
-                            ScreenConst.HOMELESS_GUY_FRAMES, 7, null, 0, 1),
+                            ScreenConst.HOMELESS_GUY_FRAMES, 7, null, EntityType.FLIP_NONE, 1),
             // 62: Pimp
             new Pimp(EasyRsrc.getBitmap(R.drawable.pimp),
                      ScreenConst.PIMP_CLIP,
-                     ScreenConst.PIMP_FRAMES, -1, null, 1, 1),
+                     ScreenConst.PIMP_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 63: Tractor
             new Tractor(EasyRsrc.getBitmap(R.drawable.tractor),
                         ScreenConst.TRACTOR_CLIP,
-                        2, 0, null, 1, 1),
+                        2, 0, null, EntityType.VERTICAL, 1),
             // 64: Farmer
             new Farmer(EasyRsrc.getBitmap(R.drawable.farmer),
                        ScreenConst.FARMER_CLIP,
-                       ScreenConst.FARMER_FRAMES, -1, null, 0, 1),
+                       ScreenConst.FARMER_FRAMES, -1, null, EntityType.FLIP_NONE, 1),
             // 65: Scarecrow
             new Scarecrow(EasyRsrc.getBitmap(R.drawable.scarecrow),
                           ScreenConst.SCARECROW_CLIP,
-                          1, 0, null, 1, 1),
+                          1, 0, null, EntityType.VERTICAL, 1),
             // 66: Bus
             new Bus(EasyRsrc.getBitmap(R.drawable.bus),
                     ScreenConst.BUS_CLIP,
-                    1, 0, null, 1, 1),
+                    1, 0, null, EntityType.VERTICAL, 1),
             // 67: FattyFatFat
             new FattyFatFat(EasyRsrc.getBitmap(R.drawable.fatty_fat_fat),
                             ScreenConst.FATTY_FAT_FAT_CLIP,
-                            ScreenConst.FATTY_FRAMES, -1, null, 1, 1),
+                            ScreenConst.FATTY_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 68: Teen
             new Teen(EasyRsrc.getBitmap(R.drawable.teen),
                      ScreenConst.TEEN_CLIP,
-                     ScreenConst.TEEN_FRAMES, -1, null, 1, 1),
+                     ScreenConst.TEEN_FRAMES, -1, null, EntityType.VERTICAL, 1),
             // 69: Factory
             new Factory(EasyRsrc.getBitmap(R.drawable.factory),
                         ScreenConst.FACTORY_CLIP,
-                        1, 0, null, 0, 1),
+                        1, 0, null, EntityType.FLIP_NONE, 1),
             // 70: River
             new River(EasyRsrc.getBitmap(R.drawable.river),
                       ScreenConst.RIVER_CLIP,
-                      1, 0, null, 0, 1)
+                      1, 0, null, EntityType.FLIP_NONE, 1)
         };
     }
 
@@ -728,8 +728,8 @@ public class EntityManager {
     	// state 4 still re-sorts the list.
     	if (!shouldUpdate()) {
     		// Entities are not updated; only re-sort while in game state 4
-    		if (GameEngine.gameState == 4)
-    			QuickSort.sort((ArrayList)gameObjectVector, gameObjectVector.size(), objComp);
+    		if (GameEngine.gameState == GameEngine.PRE_GAME_PAN)
+    			QuickSort.sort(gameObjectVector, gameObjectVector.size(), objComp);
     	// Otherwise update all entities...
     	} else {
     		// Iterate from the end so that removing an element only shifts elements that have
@@ -771,7 +771,7 @@ public class EntityManager {
         
     		// Sort after all updates and removals so the draw order reflects this frame's
     		// positions. Index 0 ends up drawn last, on top.
-    		QuickSort.sort((ArrayList)gameObjectVector, gameObjectVector.size(), objComp);
+    		QuickSort.sort(gameObjectVector, gameObjectVector.size(), objComp);
     	}
     }
 

@@ -85,7 +85,7 @@ public class GameEngine
 		// The horizontal offset is the screen width minus 240, and a quarter of it goes to
 		// UPDATES_TO_XDIFF. For example, a 320-wide screen gives 80 and 20.
 		Globals.X_DIFF_FROM_ORIG_SCREEN = RSLMainApp.SCREEN_WIDTH - 240;
-		Globals.UPDATES_TO_XDIFF = (float)Globals.X_DIFF_FROM_ORIG_SCREEN / (float)4;
+		Globals.UPDATES_TO_XDIFF = (float)Globals.X_DIFF_FROM_ORIG_SCREEN / 4;
 		// The ghost choices are kept so that restartGame() can call newGame with the same flags.
 		Settings.useSavedGhostBlob = inUseLocalGhost;
 		Settings.useReceivedGhostBlob = inUseNetGhost;
@@ -139,13 +139,13 @@ public class GameEngine
 		
 		//find the x location of the end of the course (where the river is)
 		int xPosOfRiver = 0;
-		// The first row whose value 0 is 70 supplies x from value 3. If no row matches,
+		// The first river row supplies its x. If no row matches,
 		// xPosOfRiver stays 0 and the map is only RIVER_CLIP wide.
 		for (int i = 0; i < Map.currentCourse.courseEnemies.length; ++i)
 		{
-			if (Map.currentCourse.courseEnemies[i][0] == 70)
+			if (Map.currentCourse.courseEnemies[i][EntityManager.ENTITY_TYPE] == EntityManager.RIVER)
 			{
-				xPosOfRiver = Map.currentCourse.courseEnemies[i][3];
+				xPosOfRiver = Map.currentCourse.courseEnemies[i][EntityManager.ENTITY_XPOS];
 				break;
 			}
 		}
@@ -192,24 +192,23 @@ public class GameEngine
 				
 				//find the reverse angle to apply... we want it to have already started moving from 
 				//this initial position
-				int reverse = layout[2] + 180;
+				int reverse = layout[EntityManager.ENTITY_DIRECTION] + 180;
 				
 				//some enemies don't have a speed specified; we'll use their default
-				int speed = EntityManager.allEntityTypes[layout[0]].speed;
+				int speed = EntityManager.allEntityTypes[layout[EntityManager.ENTITY_TYPE]].speed;
 				
 				//but those that do, we will use their specified speed
-				if (layout.length > 6)
+				if (layout.length > EntityManager.ENTITY_SPEED_OVERRIDE)
 				{
-					speed = 6;
 					// Value 6 of the layout holds an explicit speed when the row has more than six
 					// values.
-					speed = layout[speed];
+					speed = layout[EntityManager.ENTITY_SPEED_OVERRIDE];
 				}
 				
 				//create and add the new enemy
 				Entity e = (Entity)EntityManager.createGameObject(layout);
-				// No offset is applied when the speed is 0 or when value 1 is 8.
-				if ((speed != 0) &&  (layout[1] != 8))
+				// No offset is applied when the speed is 0 or when the entity is not moving.
+				if ((speed != 0) &&  (layout[EntityManager.ENTITY_MOVEMENT] != Entity.NOT_MOVING))
 				{
 					//update the position of the enemy to advance it in the opposite
 					//direction of motion so that it fits
@@ -224,7 +223,7 @@ public class GameEngine
 				}
 		
 				//level editor-loaded levels always have an alpha below full
-				e.alpha = (int)(((float)255) * .5f);
+				e.alpha = (int)(255 * .5f);
 				entityLayout.add(e);
 			}
 		}

@@ -8,10 +8,10 @@ import java.util.Comparator;
 public class GameObjectComparator implements Comparator
 {
 	@SuppressWarnings("unchecked")
-	public int compare(Object lhs2, Object rhs2)
+	public int compare(Object lhsObject, Object rhsObject)
 	{		
-		GameObject lhs = (GameObject)lhs2;
-		GameObject rhs = (GameObject)rhs2;
+		GameObject lhs = (GameObject)lhsObject;
+		GameObject rhs = (GameObject)rhsObject;
 		int ret = 0;
 		
 		// The sort is descending. A higher zOrder comes first, then a larger center x, then a

@@ -79,11 +79,11 @@ public class Map
         {
             rightMostClipSeen = ClipManager.currentRect.right;
 
-            // Stops at the first enemy whose column 3 is not below the edge plus CREATION_OFFSET,
+            // Stops at the first enemy whose x is not below the edge plus CREATION_OFFSET,
             // so courseEnemies must be sorted on that column. With the right edge at 480, values
             // below 510 are released.
             while(enemyCreateIndex < currentCourse.courseEnemies.length
-                    && currentCourse.courseEnemies[enemyCreateIndex][3] < (rightMostClipSeen + CREATION_OFFSET))
+                    && currentCourse.courseEnemies[enemyCreateIndex][EntityManager.ENTITY_XPOS] < (rightMostClipSeen + CREATION_OFFSET))
             {
                 GameObject go = courseEntities.get(enemyCreateIndex);
                 // The slot is nulled so this list keeps no reference once the entity manager holds
@@ -94,14 +94,14 @@ public class Map
             }
         }
 
-        if (GameEngine.gameState == 4)
+        if (GameEngine.gameState == GameEngine.PRE_GAME_PAN)
         {
             // Moves from state 4 to 3 only once sliding has finished, and until then this check
             // repeats every update.
             if (!ClipManager.isSliding())
             {
                 RSLDebug.println("GameEngine.currentPlayer.startClipping();");
-                GameEngine.gameState = 3;
+                GameEngine.gameState = GameEngine.WAITING_TO_START;
                 GameEngine.currentPlayer.startClipping();
             }
         }
@@ -120,7 +120,7 @@ public class Map
     {
         // Tiles are 32 pixels square, so 15 rows in the first scene's tile array give a height of
         // 480.
-        return Layout.SCENE_TILE_ARRAY[0][0].length * 32;
+        return Layout.SCENE_TILE_ARRAY[0][0].length * ScreenConst.TILE_HEIGHT;
     }
 
     public static int getScreenWidth()
@@ -150,10 +150,10 @@ public class Map
 	 * Integer division drops the remainder, so 70 gives index 2, and every position from -31 to 31
 	 * gives 0.
 	 */
-	protected static int getXIndexOfTile(int inXPos)		{ return (inXPos / 32); }
-	protected static int getYIndexOfTile(int inYPos)		{ return (inYPos / 32); }
-	protected static int getXPosOfTile(int inXIndex)		{ return inXIndex * 32; }
-	protected static int getYPosOfTile(int inYIndex)		{ return inYIndex * 32; }
+	protected static int getXIndexOfTile(int inXPos)		{ return (inXPos / ScreenConst.TILE_WIDTH); }
+	protected static int getYIndexOfTile(int inYPos)		{ return (inYPos / ScreenConst.TILE_HEIGHT); }
+	protected static int getXPosOfTile(int inXIndex)		{ return inXIndex * ScreenConst.TILE_WIDTH; }
+	protected static int getYPosOfTile(int inYIndex)		{ return inYIndex * ScreenConst.TILE_HEIGHT; }
 
 
     public static void recycle()
