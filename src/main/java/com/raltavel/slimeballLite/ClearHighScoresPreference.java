@@ -45,7 +45,7 @@ public class ClearHighScoresPreference extends Preference
 	{
 		// Activate a confirmation dialog box asking if the user wants to clear the high scores
 		QuestionAlert.ask(
-				new GameAnswer(2),
+				new GameAnswer(GameAnswer.DELETE_ALL_RECORDS),
 				EasyRsrc.getString(R.string.CLEAR_ALL_RECORDS_TITLE),
 				EasyRsrc.getString(R.string.CLEAR_ALL_RECORDS_STRING));
 	}
@@ -61,7 +61,7 @@ public class ClearHighScoresPreference extends Preference
 		// Do we have any ghosts to clear?
 		for(int i = 0; i < Settings.NUM_COURSES; i++)
 		{
-			if(Settings.hasGhost(0, i))
+			if(Settings.hasGhost(Settings.LOCAL, i))
 			{
 				shouldDisable = false;
 				break;

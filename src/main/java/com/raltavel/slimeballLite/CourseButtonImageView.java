@@ -49,7 +49,7 @@ public class CourseButtonImageView extends RSLAnimationView
 		
 		// The offsets centre a 30 by 40 image. For example, a 100 by 80 view places it at 35, 20.
 		if(lockBmp != null)
-			inCanvas.drawBitmap(lockBmp, (getWidth()-30)/2, (getHeight()-40)/2, inPaint);
+			inCanvas.drawBitmap(lockBmp, (getWidth()-ScreenConst.LOCK_ICON_WIDTH)/2, (getHeight()-ScreenConst.LOCK_ICON_HEIGHT)/2, inPaint);
 		
 		float origStrokeWidth = inPaint.getStrokeWidth();
 		int shadowWidth = 12;

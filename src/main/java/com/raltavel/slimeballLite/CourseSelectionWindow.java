@@ -89,8 +89,8 @@ public class CourseSelectionWindow extends Activity {
                            clicked = true;
                            // Check if there's a ghost attached. If so, offer
                            // player a choice whether or not to race them.
-                           if (Settings.hasGhost(0, lastItemSelected)) {
-                              QuestionAlert.ask(new GameAnswer(6),
+                           if (Settings.hasGhost(Settings.LOCAL, lastItemSelected)) {
+                              QuestionAlert.ask(new GameAnswer(GameAnswer.USE_GHOST_BLOB_REQUEST),
                                     EasyRsrc.getString(R.string.ghost_blob_label),
                                     EasyRsrc.getString(R.string.ghost_blob_text));
                            } else {
@@ -182,7 +182,7 @@ public class CourseSelectionWindow extends Activity {
             if (convertView == null) {
                 i = new ImageView(context);
                 // Items are a fixed 70x105 and FIT_XY stretches each preview to that size.
-                i.setLayoutParams(new Gallery.LayoutParams(70, 105));
+                i.setLayoutParams(new Gallery.LayoutParams(ScreenConst.COURSE_PREVIEW_WIDTH, ScreenConst.COURSE_PREVIEW_HEIGHT));
                 i.setScaleType(ImageView.ScaleType.FIT_XY);
                 i.setBackgroundResource(galleryItemBackground);
             } else

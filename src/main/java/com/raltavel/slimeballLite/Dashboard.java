@@ -78,8 +78,8 @@ class Dashboard {
       //draw needle on background
 
       int needleAngle = 
-         (GameEngine.currentPlayer.getXSpeed() - 0) *
-         270 / (Player.MAX_SPEED - 0) + 90;
+         (GameEngine.currentPlayer.getXSpeed() - Player.MIN_SPEED) *
+         270 / (Player.MAX_SPEED - Player.MIN_SPEED) + 90;
       // Needle length is 16 pixels, and the /1000 scales the IntegerTrig result down to that
       // length.
       int needleX2 = IntegerTrig.cos(needleAngle) * 16 / 1000;

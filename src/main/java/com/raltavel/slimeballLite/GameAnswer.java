@@ -68,7 +68,7 @@ public class GameAnswer extends AnswerInterface {
 			case SAVE_GHOST_RECORDING:
 				// Slot 0 stores the player's own ghost, while OVERWRITE_NETWORK_GHOST writes slot
 				// 1.
-				Settings.saveGhostRace(GameEngine.currentPlayer.recording, 0, GameEngine.courseIndex);
+				Settings.saveGhostRace(GameEngine.currentPlayer.recording, Settings.LOCAL, GameEngine.courseIndex);
 				GameEngine.checkCourseUnlock();
 				SlimeballSpeedway.settings.saveSettings();
 				RSLMainApp.switchToWindow(SlimeballSpeedway.mTitleWindow);
@@ -79,7 +79,7 @@ public class GameAnswer extends AnswerInterface {
 				break;
 				
 			case OVERWRITE_NETWORK_GHOST:
-				Settings.saveGhostRace(recording, 1, recording.courseIndex);
+				Settings.saveGhostRace(recording, Settings.NETWORK, recording.courseIndex);
 				break;
 				
 			case USE_GHOST_BLOB_REQUEST:

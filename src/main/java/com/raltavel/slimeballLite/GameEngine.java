@@ -101,9 +101,9 @@ public class GameEngine
 		currentPlayer = new Player();
 				
 		//set up the local ghost data (ghost id 0)
-		if (inUseLocalGhost && Settings.hasGhost(0, courseIndex))
+		if (inUseLocalGhost && Settings.hasGhost(Settings.LOCAL, courseIndex))
 		{
-			PlayerRecording pr = Settings.loadGhostRecording(0, courseIndex);
+			PlayerRecording pr = Settings.loadGhostRecording(Settings.LOCAL, courseIndex);
 			playback = new GhostPlayer(0, pr);
 			drawPlaybackUnder = false;
 			RSLDebug.println("Playing local");
@@ -117,9 +117,9 @@ public class GameEngine
 		}
 		
 		//set up the network ghost data (ghost id 1)
-		if (inUseNetGhost && Settings.hasGhost(1, courseIndex))
+		if (inUseNetGhost && Settings.hasGhost(Settings.NETWORK, courseIndex))
 		{
-			PlayerRecording pr = Settings.loadGhostRecording(1, courseIndex);
+			PlayerRecording pr = Settings.loadGhostRecording(Settings.NETWORK, courseIndex);
 			networkPlayback = new GhostPlayer(1, pr);
 			RSLDebug.println("Playing network " + pr.getOwner());
 			drawNetworkPlaybackUnder = false;

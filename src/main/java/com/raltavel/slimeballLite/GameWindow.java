@@ -220,10 +220,10 @@ public class GameWindow extends RSLScreenWindow {
 				RSLDebug.println("msg.toString() " + msg.toString());
 
 				// While editing, the arrow keys scroll the view by 100 per press. Outside editing,
-				// up and down turn the player by 23.
+				// up and down turn the player by ANGLE_ADJUST.
 				ClipManager.moveClip(0, -100);
 			} else {
-				GameEngine.currentPlayer.adjustMotionAngle(-23);
+				GameEngine.currentPlayer.adjustMotionAngle(-Const.ANGLE_ADJUST);
 
 			}
 
@@ -234,7 +234,7 @@ public class GameWindow extends RSLScreenWindow {
 			if (GameEngine.isLevelEditing) {
 				ClipManager.moveClip(0, 100);
 			} else {
-				GameEngine.currentPlayer.adjustMotionAngle(23);
+				GameEngine.currentPlayer.adjustMotionAngle(Const.ANGLE_ADJUST);
 			}
 			handledKey = true;
 			break;

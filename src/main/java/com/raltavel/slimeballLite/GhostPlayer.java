@@ -64,20 +64,20 @@ public class GhostPlayer extends Player {
 			PlayerRecord currentRecord;
 			// Control records are consumed in the same update until a position record or the end
 			// is reached, so each update applies at most one position. When records run out, state
-			// becomes 1.
+			// becomes DEAD.
 			do {
 				currentRecord = playerRecording.getRecord(index);
 				if (currentRecord != null) {
 					index++;
 					// negative x values mark state and size switches instead of positions
 					switch (currentRecord.xPos) {
-					case -2:
+					case PlayerRecord.STATE_CHANGE:
 						state = currentRecord.yPos;
-						if (state == 2) {
+						if (state == JUMPING_INTO_RIVER) {
 							jumpIntoRiver();
 						}
 						break;
-					case -1:
+					case PlayerRecord.SIZE_ADJUST:
 						setSize(currentRecord.yPos);
 						break;
 					default:
@@ -85,7 +85,7 @@ public class GhostPlayer extends Player {
 						yPos = currentRecord.yPos;
 					}
 				} else {
-					state = 1;
+					state = DEAD;
 				}
 			} while ((currentRecord != null) && (currentRecord.xPos < 0));
 
@@ -128,9 +128,9 @@ public class GhostPlayer extends Player {
 
 	@Override
 	public void draw(Canvas inCanvas, Paint inPaint) {
-		// Drawn only in state 0 or state 2. The shared paint's filter and alpha are reset
+		// Drawn only while playing or jumping into the river. The shared paint's filter and alpha are reset
 		// afterwards so later draws are unaffected.
-		if ((state == 0) || (state == GAME_OVER)) {
+		if ((state == PLAYING) || (state == JUMPING_INTO_RIVER)) {
 			inPaint.setAlpha(170);
 			inPaint.setColorFilter(filter);
 

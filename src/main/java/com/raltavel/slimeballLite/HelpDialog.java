@@ -19,7 +19,7 @@ public class HelpDialog extends RSLHelpDialog {
 		
 		ContentFactory.bmpList = new BitmapMap();
 		
-		EntityType anEntity = EntityManager.allEntityTypes[8];
+		EntityType anEntity = EntityManager.allEntityTypes[EntityManager.POT_HOLE];
 		Bitmap potholeBmp = Bitmap.createBitmap(anEntity.downRightAnimation.getWidth( ),
 				anEntity.downRightAnimation.getHeight( ),
 				Bitmap.Config.ARGB_8888);
@@ -27,7 +27,7 @@ public class HelpDialog extends RSLHelpDialog {
 		anEntity.downRightAnimation.draw(canvas ,0, 0 ,  null);
 		ContentFactory.bmpList.add("pothole", potholeBmp);
 		
-		anEntity 			= EntityManager.allEntityTypes[0];
+		anEntity 			= EntityManager.allEntityTypes[EntityManager.PUDDLE];
 		Bitmap puddleBmp 	= Bitmap.createBitmap(anEntity.downRightAnimation.getWidth( ),
 				anEntity.downRightAnimation.getHeight( ),
 				Bitmap.Config.ARGB_8888);
@@ -35,12 +35,12 @@ public class HelpDialog extends RSLHelpDialog {
 		anEntity.downRightAnimation.draw(canvas ,0, 0 ,  null);
 		ContentFactory.bmpList.add("puddle", puddleBmp);
 		
-		anEntity 			= EntityManager.allEntityTypes[47];
+		anEntity 			= EntityManager.allEntityTypes[EntityManager.ZIPPER];
 		Bitmap zipperBmp 	= Bitmap.createBitmap(anEntity.downRightAnimation.getWidth( ),
 				anEntity.downRightAnimation.getHeight( ),
 				Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(zipperBmp);
-		EntityManager.allEntityTypes[47].downRightAnimation.draw(canvas ,0, 0 ,  null);
+		EntityManager.allEntityTypes[EntityManager.ZIPPER].downRightAnimation.draw(canvas ,0, 0 ,  null);
 		ContentFactory.bmpList.add("zipper", zipperBmp);
 		
 		Bitmap blobBmp = Bitmap.createBitmap(Player.masterShadowSprite.get(1).getWidth( ),

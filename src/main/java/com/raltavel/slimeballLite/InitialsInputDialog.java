@@ -1,6 +1,7 @@
 package com.raltavel.slimeballLite;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.KeyEvent;
@@ -40,8 +41,7 @@ public class InitialsInputDialog extends RSLDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Orientation 0 is landscape.
-		setRequestedOrientation(0);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     	requestWindowFeature(Window.FEATURE_NO_TITLE);
     	setContentView(R.layout.initials);
     
@@ -76,15 +76,15 @@ public class InitialsInputDialog extends RSLDialog {
         			// If slot 0 already holds a ghost for this course, the player is asked before
         			// it is overwritten. Otherwise the ghost is saved, unlocks are checked and
         			// settings are saved directly.
-        			if(Settings.hasGhost(0, GameEngine.courseIndex)) {
-        				QuestionAlert.ask(new GameAnswer(0), 
+        			if(Settings.hasGhost(Settings.LOCAL, GameEngine.courseIndex)) {
+        				QuestionAlert.ask(new GameAnswer(GameAnswer.SAVE_GHOST_RECORDING), 
         						EasyRsrc.getString(R.string.SAVE_GHOST_TITLE), 
         						EasyRsrc.getString(R.string.SAVE_GHOST_STRING));
         			}
         			else {
         				
         				Settings.saveGhostRace(GameEngine.currentPlayer.recording, 
-        						0,
+        						Settings.LOCAL,
         						GameEngine.courseIndex);
         				
         				// Update which levels we have unlocked

@@ -11,8 +11,6 @@ import android.text.TextPaint;
 import com.raltavel.RSL.ClipManager;
 import com.raltavel.RSL.RSLDebug;
 
-import java.lang.reflect.Array;
-
 /**
  * Grid of tile-type indexes drawn layer by layer over a fixed tile size. A cell value below zero
  * is an empty cell and is skipped. Any other value indexes tileTypes, so it must be less than
@@ -169,8 +167,7 @@ public class RSLTileMap
 			}
 			// The new layer copies layer 0's row and column counts. Existing layers are reused by
 			// reference, not copied.
-			tempTiles[tiles.length] = (int[][]) Array.newInstance(int.class, new int[]
-			{ tiles[0].length, tiles[0][0].length });
+			tempTiles[tiles.length] = new int[tiles[0].length][tiles[0][0].length];
 			for (int y = 0; y < tempTiles[tempTiles.length - 1].length; y++)
 			{
 				for (int x = 0; x < tempTiles[tempTiles.length - 1][y].length; x++)

@@ -30,13 +30,13 @@ public class SeekBarPreference extends DialogPreference
 	protected void onPrepareDialogBuilder(AlertDialog.Builder builder)
 	{
 		RSLDebug.println("onPrepareDialogBuilder");			
-		// The neutral button restores 46 and persists it at once, without waiting for the dialog
+		// The neutral button restores the default and persists it at once, without waiting for the dialog
 		// to close.
 		builder.setNeutralButton(R.string.default_setting, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialogInterface, int i)
 			{
-				Preferences.accelerometerSensitivity = 46;				
+				Preferences.accelerometerSensitivity = Preferences.OPT_ACCELEROMETER_SENSITIVITY_DEF;				
 				persistInt(Preferences.accelerometerSensitivity);
 			}								
 		});		

@@ -39,10 +39,10 @@ public class SplashWindow extends RSLSplashWindow {
 		
 		introSequence.advanceState();
 		/* Create animations for a rolling slimeball to be used by all player slimeballs */
-		Player.masterBodySprite = new RSLSprite(Globals.blobBodies, null, 12, 12);
+		Player.masterBodySprite = new RSLSprite(Globals.blobBodies, null, ScreenConst.BLOB_SIZE_0, ScreenConst.BLOB_SIZE_0);
 		// ball animations
 		last = Player.masterBodySprite.addAnimation(
-				0, 0, 12, 12, 3, 2, null, true
+				0, 0, ScreenConst.BLOB_SIZE_0, ScreenConst.BLOB_SIZE_0, 3, 2, null, true
 		);
 		
 		introSequence.advanceState();
@@ -61,60 +61,60 @@ public class SplashWindow extends RSLSplashWindow {
 		introSequence.advanceState();
 		/* Add the larger blob body animations */
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 20, 20, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_1, ScreenConst.BLOB_SIZE_1, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 28, 28, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_2, ScreenConst.BLOB_SIZE_2, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 36, 36, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_3, ScreenConst.BLOB_SIZE_3, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 48, 48, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_4, ScreenConst.BLOB_SIZE_4, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 60, 60, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_5, ScreenConst.BLOB_SIZE_5, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 76, 76, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_6, ScreenConst.BLOB_SIZE_6, 3, 4, null, true
 		);	
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 96, 96, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_7, ScreenConst.BLOB_SIZE_7, 3, 4, null, true
 		);
 		last = Player.masterBodySprite.addAnimationUnderLeft(
-				last, 120, 120, 3, 4, null, true
+				last, ScreenConst.BLOB_SIZE_8, ScreenConst.BLOB_SIZE_8, 3, 4, null, true
 		);
 
 
 		introSequence.advanceState();
 		/* Create animations for shadows blob will cast on the ground as it jumps */
-		Player.masterShadowSprite = new RSLSprite(Globals.blobShadows, null, 16, 14);
+		Player.masterShadowSprite = new RSLSprite(Globals.blobShadows, null, ScreenConst.BLOB_SHADOW_WIDTH_0, ScreenConst.BLOB_SHADOW_HEIGHT_0);
 		last = Player.masterShadowSprite.addAnimation(
-				0, 0, 16, 14, 3, 2, null, true
+				0, 0, ScreenConst.BLOB_SHADOW_WIDTH_0, ScreenConst.BLOB_SHADOW_HEIGHT_0, 3, 2, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 25, 22, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_1, ScreenConst.BLOB_SHADOW_HEIGHT_1, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 34, 30, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_2, ScreenConst.BLOB_SHADOW_HEIGHT_2, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 43, 38, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_3, ScreenConst.BLOB_SHADOW_HEIGHT_3, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 57, 50, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_4, ScreenConst.BLOB_SHADOW_HEIGHT_4, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 70, 62, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_5, ScreenConst.BLOB_SHADOW_HEIGHT_5, 3, 4, null, true
 		);	
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 88, 78, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_6, ScreenConst.BLOB_SHADOW_HEIGHT_6, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 114, 98, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_7, ScreenConst.BLOB_SHADOW_HEIGHT_7, 3, 4, null, true
 		);
 		last = Player.masterShadowSprite.addAnimationUnderLeft(
-				last, 136, 122, 3, 4, null, true
+				last, ScreenConst.BLOB_SHADOW_WIDTH_8, ScreenConst.BLOB_SHADOW_HEIGHT_8, 3, 4, null, true
 		);
 
 		introSequence.advanceState();
@@ -122,54 +122,54 @@ public class SplashWindow extends RSLSplashWindow {
 		
 		Bitmap facesBmp = EasyRsrc.getBitmap(R.drawable.blob_faces_fwvga);
 
-		Player.masterFaceSprite = new RSLSprite(facesBmp, null, 9, 12);
+		Player.masterFaceSprite = new RSLSprite(facesBmp, null, ScreenConst.BLOB_FACE_WIDTH_0, ScreenConst.BLOB_FACE_HEIGHT_0);
 
 		last = Player.masterFaceSprite.addAnimation(
-				0, 0, 9, 12, 1, 0, null, true
+				0, 0, ScreenConst.BLOB_FACE_WIDTH_0, ScreenConst.BLOB_FACE_HEIGHT_0, 1, 0, null, true
 		);
 
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 11, 14, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_1, ScreenConst.BLOB_FACE_HEIGHT_1, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 16, 22, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_2, ScreenConst.BLOB_FACE_HEIGHT_2, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 19, 24, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_3, ScreenConst.BLOB_FACE_HEIGHT_3, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 23, 30, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_4, ScreenConst.BLOB_FACE_HEIGHT_4, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 29, 38, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_5, ScreenConst.BLOB_FACE_HEIGHT_5, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 41, 54, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_6, ScreenConst.BLOB_FACE_HEIGHT_6, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 52, 70, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_7, ScreenConst.BLOB_FACE_HEIGHT_7, 1, 0, null, true
 		);
 		last = Player.masterFaceSprite.addAnimationUnderLeft(
-				last, 69, 92, 1, 0, null, true
+				last, ScreenConst.BLOB_FACE_WIDTH_8, ScreenConst.BLOB_FACE_HEIGHT_8, 1, 0, null, true
 		);
 		
 		introSequence.advanceState();
 		
 		/* Create splash animations for use by dying blobs */
-		Player.masterSplashSprite = new RSLSprite(Globals.splashes, null, 210, 385);
+		Player.masterSplashSprite = new RSLSprite(Globals.splashes, null, ScreenConst.SPLASH_WIDTH_0, ScreenConst.SPLASH_HEIGHT_0);
 		// The splash sizes run from largest to smallest (210x385, 150x275, 65x120), unlike the
 		// growing body chains.
 		last = Player.masterSplashSprite.addAnimation(
-				0, 0, 210, 385, 4, 3, null, false
+				0, 0, ScreenConst.SPLASH_WIDTH_0, ScreenConst.SPLASH_HEIGHT_0, 4, 3, null, false
 		);
 		last = Player.masterSplashSprite.addAnimationUnderLeft(
-				last, 150, 275, 4, 3, null, false
+				last, ScreenConst.SPLASH_WIDTH_1, ScreenConst.SPLASH_HEIGHT_1, 4, 3, null, false
 		);
 		last = Player.masterSplashSprite.addAnimationUnderLeft(
-				last, 65, 120, 4, 3, null, false
+				last, ScreenConst.SPLASH_WIDTH_2, ScreenConst.SPLASH_HEIGHT_2, 4, 3, null, false
 		);
 		Player.masterSplatAnimation = new SpriteAnimation(
-				Globals.splatStrip, 59, 62, 0, 0, 5, null, 1, false
+				Globals.splatStrip, ScreenConst.SPLAT_WIDTH, ScreenConst.SPLAT_HEIGHT, 0, 0, 5, null, 1, false
 		);
 		
 
@@ -182,13 +182,13 @@ public class SplashWindow extends RSLSplashWindow {
 		}
 
 		/* Create the TileMap object and load its tile types */
-		Map.tileMap = new RSLTileMap(32, 32);
+		Map.tileMap = new RSLTileMap(ScreenConst.TILE_WIDTH, ScreenConst.TILE_HEIGHT);
 		// Collection is requested before and after the tile bitmap load to free memory around a
 		// large allocation.
 		System.gc();
-		// The tile types are cut at 32x32, matching the size passed to RSLTileMap.
+		// The tile types are cut at the tile size passed to RSLTileMap.
 		Map.tileMap.setTileTypes(RSLTileType.createTileTypes(
-				EasyRsrc.getBitmap(R.drawable.tile_map_fwvga), 32, 32
+				EasyRsrc.getBitmap(R.drawable.tile_map_fwvga), ScreenConst.TILE_WIDTH, ScreenConst.TILE_HEIGHT
 		));
 		System.gc();
 		

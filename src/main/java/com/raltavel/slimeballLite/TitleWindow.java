@@ -213,7 +213,7 @@ public class TitleWindow extends RSLScreenWindow {
 			case KeyEvent.KEYCODE_BACK:
 			{
 				// Back opens the quit dialog instead of leaving the screen, and is consumed.
-				RSLMainApp.app.startActivityForResult(new Intent(RSLMainApp.app, QuitGameDialog.class), 0);
+				RSLMainApp.app.startActivityForResult(new Intent(RSLMainApp.app, QuitGameDialog.class), RSLMainApp.END_APP_REQUEST);
 				return true;
 			}
 			case KeyEvent.KEYCODE_DPAD_UP:

@@ -17,10 +17,10 @@ class Utilities extends RSLUtilities
 	 {
 		 // Each preview is 70x105. The strip holds the previews side by side, so index 2 takes x
 		 // 140..210.
-		 Bitmap coursePreviewBmp = Bitmap.createBitmap(70, 105, Bitmap.Config.ARGB_8888);
+		 Bitmap coursePreviewBmp = Bitmap.createBitmap(ScreenConst.COURSE_PREVIEW_WIDTH, ScreenConst.COURSE_PREVIEW_HEIGHT, Bitmap.Config.ARGB_8888);
 		 Canvas coursePreviewCanvas = new Canvas(coursePreviewBmp);
 		 Paint p = new Paint();
-		 RSLPen.drawBitmap(coursePreviewCanvas, p, 0, 0, inCoursePreviewStripBmp, new Rect(inCourseIndex * 70, 0, (inCourseIndex+1) * 70, 105));
+		 RSLPen.drawBitmap(coursePreviewCanvas, p, 0, 0, inCoursePreviewStripBmp, new Rect(inCourseIndex * ScreenConst.COURSE_PREVIEW_WIDTH, 0, (inCourseIndex+1) * ScreenConst.COURSE_PREVIEW_WIDTH, ScreenConst.COURSE_PREVIEW_HEIGHT));
 		 // Draws the lock icon at (20,32) on any course not yet unlocked. Each call returns a new
 		 // bitmap.
 		 if (!Settings.courseUnlocked[inCourseIndex])
