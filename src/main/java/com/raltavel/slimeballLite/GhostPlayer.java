@@ -128,8 +128,8 @@ public class GhostPlayer extends Player {
 
 	@Override
 	public void draw(Canvas inCanvas, Paint inPaint) {
-		// Drawn only while playing or jumping into the river. The shared paint's filter and alpha are reset
-		// afterwards so later draws are unaffected.
+		// Drawn only while playing or jumping into the river. The shared paint's filter and alpha
+		// are reset afterwards so later draws are unaffected.
 		if ((state == PLAYING) || (state == JUMPING_INTO_RIVER)) {
 			inPaint.setAlpha(170);
 			inPaint.setColorFilter(filter);

@@ -40,7 +40,7 @@ public class HelpDialog extends RSLHelpDialog {
 				anEntity.downRightAnimation.getHeight( ),
 				Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(zipperBmp);
-		EntityManager.allEntityTypes[EntityManager.ZIPPER].downRightAnimation.draw(canvas ,0, 0 ,  null);
+		anEntity.downRightAnimation.draw(canvas ,0, 0 ,  null);
 		ContentFactory.bmpList.add("zipper", zipperBmp);
 		
 		Bitmap blobBmp = Bitmap.createBitmap(Player.masterShadowSprite.get(1).getWidth( ),

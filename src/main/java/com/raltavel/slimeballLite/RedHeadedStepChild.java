@@ -10,7 +10,8 @@ class RedHeadedStepChild extends EntityType
 	{
 		super(inBmp, inClip,
 				inNumFrames, inFrameDelay, inFlipType, inAnimationSeq, inNumPalettes);
-		// speed is 0 here while movement stays MOVEMENT_STEADY, so the move-map periods below still apply.
+		// speed is 0 here while movement stays MOVEMENT_STEADY, so the move-map periods below
+		// still apply.
 		type = EntityManager.RED_HEADED_STEP_CHILD;
 		name = "RED_HEADED_STEP_CHILD";
 

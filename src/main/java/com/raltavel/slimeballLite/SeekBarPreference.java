@@ -30,8 +30,8 @@ public class SeekBarPreference extends DialogPreference
 	protected void onPrepareDialogBuilder(AlertDialog.Builder builder)
 	{
 		RSLDebug.println("onPrepareDialogBuilder");			
-		// The neutral button restores the default and persists it at once, without waiting for the dialog
-		// to close.
+		// The neutral button restores the default and persists it at once, without waiting for the
+		// dialog to close.
 		builder.setNeutralButton(R.string.default_setting, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialogInterface, int i)
