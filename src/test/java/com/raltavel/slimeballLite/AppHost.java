@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Robolectric as the app's host: starts the main activity, gives it an 854x480 surface, and lets
- * the app's own draw thread run while the main looper is idled.
+ * the app's own draw thread post a frame at a time while the main looper is idled.
  */
 public class AppHost {
 	public static final int WIDTH = 854;
@@ -77,7 +77,7 @@ public class AppHost {
 	}
 
 	/**
-	 * Idles the main looper until the condition holds.
+	 * Idles the main looper and lets one frame pass at a time until the condition holds.
 	 */
 	public void waitUntil(Callable<Boolean> condition) {
 		long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
@@ -86,7 +86,7 @@ public class AppHost {
 				if (System.currentTimeMillis() > deadline)
 					throw new AssertionError("timed out waiting, current window " + RSLMainApp.currentWindow);
 				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(2);
+				surface.allowFrame();
 			}
 		} catch (AssertionError e) {
 			throw e;
@@ -250,6 +250,7 @@ public class AppHost {
 	 * from storage, and a debug build's switches.
 	 */
 	public void stop() throws InterruptedException {
+		surface.runFree();
 		controller.pause().stop().destroy();
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (thread.getName().equals("launch"))

@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /**
  * The host's surface: Robolectric's own holder gives no canvas, so this one locks a canvas over a
  * bitmap of the screen's size and copies each frame posted into one kept bitmap, which readers
- * hold the holder's lock on.
+ * hold the holder's lock on. Robolectric's clock does not really sleep, so the draw thread would
+ * run at any pace; like a display's refresh, a post waits until the host allows that frame.
  */
 @Implements(SurfaceView.class)
 public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
@@ -32,6 +33,8 @@ public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
 		private final Paint copy = new Paint();
 		Bitmap lastFrame;
 		volatile int framesPosted;
+		private int framesAllowed;
+		private boolean freeRunning;
 
 		void setSize(int width, int height) {
 			surface = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -45,10 +48,39 @@ public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
 			return surface == null ? null : new Canvas(surface);
 		}
 
+		/**
+		 * Lets the draw thread post one more frame and waits a little for it.
+		 */
+		synchronized void allowFrame() throws InterruptedException {
+			framesAllowed = framesPosted + 1;
+			notifyAll();
+			wait(5);
+		}
+
+		/**
+		 * Frames no longer wait, so the draw thread can end while the app stops.
+		 */
+		synchronized void runFree() {
+			freeRunning = true;
+			notifyAll();
+		}
+
+		/**
+		 * Waits for the host to allow this frame; a host that does not wait for frames, as while
+		 * the app stops its draw thread, lets it pass after a second.
+		 */
 		@Override
 		public synchronized void unlockCanvasAndPost(Canvas canvas) {
+			long giveUp = System.currentTimeMillis() + 1000;
+			try {
+				while (framesPosted >= framesAllowed && !freeRunning && System.currentTimeMillis() < giveUp)
+					wait(giveUp - System.currentTimeMillis());
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			lastFrameCanvas.drawBitmap(surface, 0, 0, copy);
 			framesPosted++;
+			notifyAll();
 		}
 	}
 }
