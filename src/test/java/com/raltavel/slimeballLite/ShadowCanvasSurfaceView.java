@@ -72,9 +72,10 @@ public class ShadowCanvasSurfaceView extends ShadowSurfaceView {
 		@Override
 		public synchronized void unlockCanvasAndPost(Canvas canvas) {
 			long giveUp = System.currentTimeMillis() + 1000;
+			long left;
 			try {
-				while (framesPosted >= framesAllowed && !freeRunning && System.currentTimeMillis() < giveUp)
-					wait(giveUp - System.currentTimeMillis());
+				while (framesPosted >= framesAllowed && !freeRunning && (left = giveUp - System.currentTimeMillis()) > 0)
+					wait(left);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
